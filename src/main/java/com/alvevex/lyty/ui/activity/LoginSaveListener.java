@@ -1,0 +1,31 @@
+package com.alvevex.lyty.ui.activity;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+
+import com.live.lib.R;
+
+import unnamed.ToastUtils;
+
+/**
+ * 登录保存
+ *
+ */
+public class LoginSaveListener extends SaveListener<String> {
+    public final LoginFindListener outer;
+
+    public LoginSaveListener(LoginFindListener findListener) {
+        outer = findListener;
+    }
+
+    @Override
+    public void done(String objectId, BmobException e) {
+        LoginActivity.dismissProgressOf(outer.activity);
+        if (e == null) {
+            //注册成功
+            LoginActivity.handleLoginResultOf(outer.activity, true, outer.username, objectId);
+        } else {
+            ToastUtils.show(outer.activity.getResources().getString(R.string.active_tip_login_fail));
+        }
+    }
+}

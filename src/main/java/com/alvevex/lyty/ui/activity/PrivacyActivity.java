@@ -1,0 +1,41 @@
+package com.alvevex.lyty.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alvevex.lyty.ui.BaseActivity;
+import com.live.lib.R;
+
+import unnamed.StatusBarUtil;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView(R.id.wv)
+    public WebView webView;
+
+    @Override
+    public int getThemeRes() {
+        return R.style.Base_TextAppearance_AppCompat_Subhead;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBar(this, getResources().getColor(android.R.color.white), true);
+        ButterKnife.bind(this);
+        loadPrivacyPage();
+    }
+
+    public final void loadPrivacyPage() {
+        webView.loadUrl("file:///android_asset/privacy.html");
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onBackClick(View v) {
+        finish();
+    }
+}

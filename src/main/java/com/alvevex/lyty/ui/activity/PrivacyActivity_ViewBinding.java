@@ -1,0 +1,49 @@
+package com.alvevex.lyty.ui.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickAction;
+import unnamed.ViewFinder;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity target;
+
+  public View backView;
+
+  @UiThread
+  public PrivacyActivity_ViewBinding(final PrivacyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.webView = ViewFinder.findRequiredViewAsType(source, 2131231365, "field 'webView'", WebView.class);
+    view = ViewFinder.findRequiredView(source, 2131230941, "method 'onBackClick'");
+    this.backView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View v) {
+        target.onBackClick(v);
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    PrivacyActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.webView = null;
+
+    this.backView.setOnClickListener(null);
+    this.backView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.alvevex.lyty.ui.fragment;
+
+import butterknife.BindView;
+
+import com.alvevex.lyty.ui.BaseFragment;
+import com.live.lib.R;
+import com.zyyoona7.wheel.WheelView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PrefUtils;
+
+public class SelectHeightFragment extends BaseFragment {
+
+    @BindView(R.id.wvHeight)
+    public WheelView<Integer> wvHeight;
+
+    @Override
+    public int getLayoutId() {
+        return R.style.Base_Theme_AppCompat_Light;
+    }
+
+    @Override
+    public void initView() {
+        List<Integer> list = new ArrayList<>();
+        // Position 70 (height 170) unless the stored height is in range
+        int height = 70;
+        int h = PrefUtils.getHeight();
+        for (int i = 100; i <= 240; i++) {
+            if (i == h) {
+                height = i - 100;
+            }
+            list.add(i);
+        }
+        wvHeight.setData(list);
+        wvHeight.setSelectedItemPosition(height);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    public int getHeight() {
+        return wvHeight.getSelectedItemData();
+    }
+
+}

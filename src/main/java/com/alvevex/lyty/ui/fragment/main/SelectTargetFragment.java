@@ -1,0 +1,74 @@
+package com.alvevex.lyty.ui.fragment.main;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alvevex.lyty.ui.BaseFragment;
+import com.live.lib.R;
+import com.zyyoona7.wheel.WheelView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.PrefUtils;
+
+public class SelectTargetFragment extends BaseFragment {
+    @BindView(R.id.wvTarget)
+    public WheelView<Integer> wvTarget;
+    @BindView(R.id.tvUnit)
+    public TextView tvUnit;
+
+    @Override
+    public int getLayoutId() {
+        return R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
+    }
+
+    @Override
+    public void initData() {
+        tvUnit.setText(AppUtils.getUnitText());
+        float target = PrefUtils.getTarget();
+        int gender = PrefUtils.getGender();
+        if (target <= 0) {
+            if (PrefUtils.getHeight() > 0 && gender != -1) {
+                target = AppUtils.getSuggestedTarget();
+            } else {
+                if (gender == -1) {
+                    target = 120f;
+                } else if (gender == 1) {
+                    target = 140f;
+                } else {
+                    target = 100f;
+                }
+            }
+        }
+        int defaultPos = 0;
+        int targetInt = AppUtils.toDisplayValue(target);
+        int starInt = AppUtils.toDisplayValue(60.0F);
+        int endInt = AppUtils.toDisplayValue(240.0F);
+        List<Integer> items = new ArrayList<>();
+        for (int i = starInt; i <= endInt; i++) {
+            if (targetInt >= starInt && i == targetInt) {
+                defaultPos = i - starInt;
+            }
+            items.add(i);
+        }
+        wvTarget.setData(items);
+        wvTarget.setSelectedItemPosition(defaultPos);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    public int getSelectedTarget() {
+        return wvTarget.getSelectedItemData();
+    }
+}
