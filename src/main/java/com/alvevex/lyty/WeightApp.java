@@ -67,7 +67,7 @@ public class WeightApp extends Application {
     }
 
     public void initThirdPartySdks() {
-        if (!PrivacyPrefs.isPrivacyAccepted()) {
+        if (!PrivacyPrefs.isPrivacyAgreed()) {
             return;
         }
 

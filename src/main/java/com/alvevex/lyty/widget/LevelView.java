@@ -39,7 +39,7 @@ public class LevelView extends RelativeLayout {
 
     public LevelView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R.style.Platform_V21_AppCompat_Light, this);
+        LayoutInflater.from(context).inflate(R.layout.view_level, this);
         ButterKnife.bind(this);
     }
 
@@ -47,7 +47,7 @@ public class LevelView extends RelativeLayout {
      * 更新状态等级(返回等级状态)
      */
     @SuppressLint("SetTextI18n")
-    public int updateLevel(float value, String unit, float[] levels, String[] levelNames){
+    public int showLevel(float value, String unit, float[] levels, String[] levelNames){
         if(levels == null || levels.length < 3 || levelNames == null || levelNames.length < 4){
             return 0;
         }

@@ -32,7 +32,7 @@ public class WeightView extends RelativeLayout {
 
     public WeightView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R.style.Platform_V25_AppCompat_Light, this);
+        LayoutInflater.from(context).inflate(R.layout.view_weight, this);
         ButterKnife.bind(this);
         init();
     }

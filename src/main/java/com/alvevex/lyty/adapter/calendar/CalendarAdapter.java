@@ -138,7 +138,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             View calendarView = LayoutInflater
                     .from(this.context)
                     .inflate(
-                            getItemCount() > 35 ? R.style.Base_ThemeOverlay_AppCompat_ActionBar : R.style.Base_Theme_AppCompat_Light_DialogWhenLarge,
+                            getItemCount() > 35 ? R.layout.item_calendar_day_small : R.layout.item_calendar_day,
                             parent,
                             false
                     );
@@ -147,7 +147,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             View calendarEmptyView = LayoutInflater
                     .from(this.context)
-                    .inflate(R.style.Base_ThemeOverlay_AppCompat, parent, false);
+                    .inflate(R.layout.item_calendar_empty, parent, false);
 
             return new CalendarEmptyHolder(calendarEmptyView, getItemCount() > 35);
         }

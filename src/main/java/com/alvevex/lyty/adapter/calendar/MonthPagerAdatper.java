@@ -66,7 +66,7 @@ public class MonthPagerAdatper extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater
                 .from(context)
-                .inflate(R.style.Base_ThemeOverlay_AppCompat_Dark, null);
+                .inflate(R.layout.item_calendar_month, null);
 
         Calendar calendar = getCalendarAt(position);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.calendarTips);

@@ -29,20 +29,20 @@ import com.live.lib.R;
 
 import java.util.List;
 
-import unnamed.ResultObserver;
-import unnamed.SchedulerProvider;
-import unnamed.ListObserver;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
 import unnamed.NetworkUtils;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BmobRepository;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 数据同步
@@ -125,8 +125,8 @@ public class DataSyncActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeStyle() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+    public int getThemeId() {
+        return R.layout.activity_data_sync;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class DataSyncActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏颜色
-        StatusBarUtil.setColor(this, getResources().getColor(android.R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(android.R.color.white), true);
         ButterKnife.bind(this);
 
         progressDialog = new ProgressDialog(this);
@@ -196,13 +196,13 @@ public class DataSyncActivity extends BaseActivity {
                 data.setUnit(PrefUtils.getUnit());
                 data.setSex(PrefUtils.getSex());
                 data.setAge(PrefUtils.getAge());
-                data.setTarget(PrefUtils.getTarget());
+                data.setTarget(PrefUtils.getTargetWeight());
 
                 //读取本地体重数据
                 WeightDatabase.getInstance().getWeightDao().getAll()
-                        .subscribeOn(SchedulerProvider.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ListObserver<List<Weight>>() {
+                        .subscribe(new SingleObserver<List<Weight>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -215,7 +215,7 @@ public class DataSyncActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(List<Weight> weightList) {
+                            public void onSuccess(List<Weight> weightList) {
                                 uploadCount++;
                                 DataSync dataSync = new DataSync();
                                 dataSync.weightList = weightList;
@@ -228,9 +228,9 @@ public class DataSyncActivity extends BaseActivity {
 
                 //读取本地笔记数据
                 NoteDatabase.getInstance().getNoteDao().getAll()
-                        .subscribeOn(SchedulerProvider.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ListObserver<List<Note>>() {
+                        .subscribe(new SingleObserver<List<Note>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -243,7 +243,7 @@ public class DataSyncActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(List<Note> noteList) {
+                            public void onSuccess(List<Note> noteList) {
                                 uploadCount++;
                                 DataSync dataSync = new DataSync();
                                 dataSync.noteList = noteList;
@@ -311,9 +311,9 @@ public class DataSyncActivity extends BaseActivity {
                                             WeightDatabase.getInstance().getWeightDao().insertAll(list);
                                             emitter.onComplete();
                                         })
-                                        .subscribeOn(SchedulerProvider.io())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ResultObserver<Weight>() {
+                                        .subscribe(new Observer<Weight>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -343,9 +343,9 @@ public class DataSyncActivity extends BaseActivity {
                                             WeightDatabase.getInstance().getWeightDao().deleteAll();
                                             emitter.onComplete();
                                         })
-                                        .subscribeOn(SchedulerProvider.io())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ResultObserver<Weight>() {
+                                        .subscribe(new Observer<Weight>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -389,9 +389,9 @@ public class DataSyncActivity extends BaseActivity {
                                             NoteDatabase.getInstance().getNoteDao().insertAll(list);
                                             emitter.onComplete();
                                         })
-                                        .subscribeOn(SchedulerProvider.io())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ResultObserver<Note>() {
+                                        .subscribe(new Observer<Note>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -421,9 +421,9 @@ public class DataSyncActivity extends BaseActivity {
                                             NoteDatabase.getInstance().getNoteDao().deleteAll();
                                             emitter.onComplete();
                                         })
-                                        .subscribeOn(SchedulerProvider.io())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ResultObserver<Note>() {
+                                        .subscribe(new Observer<Note>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 

@@ -41,27 +41,27 @@ public class LoginActivity extends BaseActivity {
     /**
      * 登录按钮
      */
-    @BindView(R.id.ivLogin)
+    @BindView(R.id.iv_login)
     public ImageView ivLogin;
     /**
      * 用户名
      */
-    @BindView(R.id.etUsername)
+    @BindView(R.id.et_username)
     public EditText etUsername;
     /**
      * 密码
      */
-    @BindView(R.id.etPwd)
+    @BindView(R.id.et_pwd)
     public EditText etPwd;
     /**
      * 复选框
      */
-    @BindView(R.id.ivCircle)
+    @BindView(R.id.iv_circle)
     public ImageView ivCircle;
     /**
      * 隐私协议
      */
-    @BindView(R.id.tvPrivate)
+    @BindView(R.id.tv_private)
     public TextView tvPrivate;
     public ProgressDialog progressDialog;
 
@@ -140,8 +140,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeStyle() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
+    public int getThemeId() {
+        return R.layout.activity_login;
     }
 
     @Override
@@ -149,26 +149,26 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏颜色
-        StatusBarUtil.setColor(this, getResources().getColor(R.dimen.notification_subtext_size), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.login_bg), true);
         ButterKnife.bind(this);
 
         initProgressDialog();
     }
 
     //返回
-    @OnClick(R.id.llFinish)
+    @OnClick(R.id.tv_finish)
     public void onFinishClick(View view) {
         finish();
     }
 
     //复选框
-    @OnClick(R.id.ivCircle)
+    @OnClick(R.id.iv_circle)
     public void onCircleClick(View view) {
         ivCircle.setSelected(!ivCircle.isSelected());
     }
 
     //注册/登入
-    @OnClick(R.id.ivLogin)
+    @OnClick(R.id.iv_login)
     public void onLoginClick(View view) {
         if (!ivCircle.isSelected()) {
             ToastUtils.show(getResources().getString(R.string.active_tip_agreement));

@@ -54,13 +54,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeRes() {
-        return R.style.Base_TextAppearance_AppCompat_Small;
+    public int getThemeId() {
+        return R.layout.activity_main;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         initWindow();
         initViews();
         selectTab(1);
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     public final void setStatusBarStyle(int tab) {
         boolean dark = tab == 3 || tab == 4;
-        StatusBarUtil.setStatusBar(this, Color.parseColor("#00000000"), dark);
+        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#00000000"), dark);
     }
 
     public final void switchFragment(int tab) {

@@ -17,8 +17,9 @@ import com.alvevex.lyty.model.Note;
 import com.alvevex.lyty.ui.BaseActivity;
 import com.live.lib.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.DateUtils;
-import unnamed.EventCenter;
 import unnamed.KeyboardUtils;
 import unnamed.KeyboardWatcher;
 import unnamed.StatusBarUtil;
@@ -38,14 +39,14 @@ public class NoteEditActivity extends BaseActivity {
     public ImageView ivDelete;
 
     @Override
-    public int getThemeRes() {
-        return R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+    public int getThemeId() {
+        return R.layout.activity_note_edit;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBar(this, getResources().getColor(android.R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(android.R.color.white), true);
         ButterKnife.bind(this);
 
         initListeners();
@@ -137,7 +138,7 @@ public class NoteEditActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Empty text marks the note deleted; changed text is saved
-        if (note != null) {
+        if (note != null && note.deleteFlag == 0) {
             if ((etContent.getText() != null) && (etContent.getText().length() != 0)) {
                 String newContent = etContent.getText().toString();
                 if (!newContent.equals(note.content)) {
@@ -154,7 +155,7 @@ public class NoteEditActivity extends BaseActivity {
     }
 
     public final void saveNote() {
-        EventCenter.getDefault().post(note);
+        EventBus.getDefault().post(note);
     }
 
     public final void updateCount(int count) {

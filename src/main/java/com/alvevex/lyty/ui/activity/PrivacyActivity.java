@@ -14,18 +14,18 @@ import com.live.lib.R;
 import unnamed.StatusBarUtil;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView(R.id.wv)
+    @BindView(R.id.web_view)
     public WebView webView;
 
     @Override
-    public int getThemeRes() {
-        return R.style.Base_TextAppearance_AppCompat_Subhead;
+    public int getThemeId() {
+        return R.layout.activity_privacy;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBar(this, getResources().getColor(android.R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(android.R.color.white), true);
         ButterKnife.bind(this);
         loadPrivacyPage();
     }

@@ -12,7 +12,7 @@ import com.alvevex.lyty.ui.BaseActivity;
 import com.alvevex.lyty.widget.common.SelectView;
 import com.live.lib.R;
 
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrivacyPrefs;
 import unnamed.StatusBarUtil;
 
@@ -25,14 +25,14 @@ public class SettingActivity extends BaseActivity {
     public SelectView svUseRain;
 
     @Override
-    public int getThemeRes() {
-        return R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+    public int getThemeId() {
+        return R.layout.activity_setting;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBar(this, getResources().getColor(android.R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(android.R.color.white), true);
         ButterKnife.bind(this);
         initData();
     }
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity {
             svTrendShowNum.select();
             PrivacyPrefs.setTrendShowNum(true);
         }
-        EventCenter.getDefault().post(new InputSettingSuccess());
+        EventBus.getDefault().post(new InputSettingSuccess());
     }
 
     @OnClick(R.id.sv_calendar_show_num)
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity {
             svCalendarShowNum.select();
             PrivacyPrefs.setCalendarShowNum(true);
         }
-        EventCenter.getDefault().post(new InputSettingSuccess());
+        EventBus.getDefault().post(new InputSettingSuccess());
     }
 
     @OnClick(R.id.sv_use_rain)
@@ -85,6 +85,6 @@ public class SettingActivity extends BaseActivity {
             svUseRain.select();
             PrivacyPrefs.setUseRain(true);
         }
-        EventCenter.getDefault().post(new InputSettingSuccess());
+        EventBus.getDefault().post(new InputSettingSuccess());
     }
 }

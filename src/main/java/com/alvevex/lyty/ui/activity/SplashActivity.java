@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int getThemeId() {
-        return R.style.Base_TextAppearance_AppCompat_Title;
+        return R.layout.activity_splash;
     }
 
     public final void checkPrivacy() {

@@ -22,7 +22,7 @@ import com.live.lib.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
@@ -35,19 +35,19 @@ import unnamed.ToastUtils;
  */
 public class UserDetailSettingActiviy extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.vp_content)
     public ContactViewPager vpContent;
-    @BindView
+    @BindView(R.id.tv_before)
     public TextView tvBefore;
-    @BindView
+    @BindView(R.id.tv_next)
     public TextView tvNext;
-    @BindString
+    @BindString(2131689522)
     public String strBefore;
-    @BindString
+    @BindString(2131689707)
     public String strNext;
-    @BindString
+    @BindString(2131689555)
     public String strCancel;
-    @BindString
+    @BindString(2131689587)
     public String strDone;
 
     public SelectAgeFragment ageFragment;
@@ -62,7 +62,7 @@ public class UserDetailSettingActiviy extends BaseActivity {
 
     @Override
     public int getThemeId() {
-        return R.style.Base_TextAppearance_AppCompat_Title_Inverse;
+        return R.layout.activity_user_detail_setting;
     }
 
     @Override

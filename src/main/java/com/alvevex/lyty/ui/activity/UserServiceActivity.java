@@ -22,7 +22,7 @@ public class UserServiceActivity extends BaseActivity {
 
     @Override
     public int getThemeId() {
-        return R.style.Base_TextAppearance_AppCompat_Tooltip;
+        return R.layout.activity_user_service;
     }
 
 
@@ -41,7 +41,7 @@ public class UserServiceActivity extends BaseActivity {
      * 
      * @param view 点击的视图
      */
-    @OnClick()
+    @OnClick(R.id.tv_back)
     public void onBackClick(View view) {
         finish();
     }

@@ -16,11 +16,11 @@ import com.alvevex.lyty.ui.BaseActivity;
 import com.live.lib.R;
 
 import unnamed.AppUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
 import unnamed.StatusBarUtil;
-import unnamed.Subscribe;
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 用户设置Activity
@@ -30,21 +30,21 @@ import unnamed.ThreadMode;
  */
 public class UserSettingActivity extends BaseActivity {
 
-    @BindView public TextView        tvAge;
-    @BindView public TextView        tvHeight;
-    @BindView public TextView        tvSex;
-    @BindView public TextView        tvUnit;
-    @BindView public TextView        tvTarget;
-    @BindView public TextView        tvKgPoint;
-    @BindView public LinearLayout    llKgPoint;
+    @BindView(R.id.tv_age) public TextView        tvAge;
+    @BindView(R.id.tv_height) public TextView        tvHeight;
+    @BindView(R.id.tv_sex) public TextView        tvSex;
+    @BindView(R.id.tv_unit) public TextView        tvUnit;
+    @BindView(R.id.tv_target) public TextView        tvTarget;
+    @BindView(R.id.tv_kg_point) public TextView        tvKgPoint;
+    @BindView(R.id.ll_kg_point) public LinearLayout    llKgPoint;
 
-    @BindString public String strPointOne;
-    @BindString public String strPointTwo;
-    @BindString public String strNoSet;
+    @BindString(2131689728) public String strPointOne;
+    @BindString(2131689729) public String strPointTwo;
+    @BindString(2131689739) public String strNoSet;
 
     @Override
     public int getThemeId() {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        return R.layout.activity_user_setting;
     }
 
     @Override
@@ -90,51 +90,51 @@ public class UserSettingActivity extends BaseActivity {
         int   age    = PrefUtils.getAge();
         int   height = PrefUtils.getHeight();
         int   sex    = PrefUtils.getSex();
-        float target = PrefUtils.getTarget();
+        float target = PrefUtils.getTargetWeight();
         int unit = PrefUtils.getUnit();
-        String unitName = AppUtils.getUnitName();
+        String unitName = AppUtils.getWeightUnit();
         int point = PrefUtils.getPoint();
 
         tvAge.setText(age == 0 ? strNoSet : getString(2131689742, String.valueOf(age)));
         tvHeight.setText(height == 0 ? strNoSet : getString(2131689743, String.valueOf(height)));
         tvSex.setText(sex == -1 ? strNoSet : sex == 1 ? "男" : "女");
         tvUnit.setText(unitName);
-        tvTarget.setText(target == 0f ? strNoSet : AppUtils.convertToDisplay(target).intValue()+" "+unitName);
+        tvTarget.setText(target == 0f ? strNoSet : AppUtils.convertWeight(target).intValue()+" "+unitName);
         tvKgPoint.setText(point == 1 ? strPointOne : strPointTwo);
         llKgPoint.setVisibility(unit == 2 ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick()
+    @OnClick(R.id.tv_back)
     public void onBackClick(View view) {
         finish();
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_age)
     public void onAgeClick(View view) {
         startUpdate(1);
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_height)
     public void onHeightClick(View view) {
         startUpdate(2);
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_sex)
     public void onSexClick(View view) {
         startUpdate(3);
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_unit)
     public void onUnitClick(View view) {
         startUpdate(4);
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_target)
     public void onTargetClick(View view) {
         startUpdate(5);
     }
 
-    @OnClick()
+    @OnClick(R.id.ll_kg_point)
     public void onPointClick(View view) {
         startUpdate(6);
     }

@@ -19,14 +19,14 @@ import com.alvevex.lyty.ui.fragment.main.SelectTargetFragment;
 import com.live.lib.R;
 
 import unnamed.AppUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
 import unnamed.StatusBarUtil;
 
 public class UserUpdateActiviy extends BaseActivity {
 
-    @BindView public TextView tvCancel;
-    @BindView public TextView tvConfirm;
+    @BindView(R.id.tv_cancel) public TextView tvCancel;
+    @BindView(R.id.tv_confirm) public TextView tvConfirm;
 
     public SelectAgeFragment    ageFragment;
     public SelectHeightFragment heightFragment;
@@ -39,7 +39,7 @@ public class UserUpdateActiviy extends BaseActivity {
 
     @Override
     public int getThemeId() {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        return R.layout.activity_user_update;
     }
 
     @Override

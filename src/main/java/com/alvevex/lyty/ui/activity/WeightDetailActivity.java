@@ -27,20 +27,20 @@ import com.live.lib.R;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import unnamed.ResultObserver;
-import unnamed.SchedulerProvider;
-import unnamed.Subscribe;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppUtils;
 import unnamed.DateUtils;
-import unnamed.ThreadMode;
-import unnamed.AndroidSchedulers;
+import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 public class WeightDetailActivity extends BaseActivity {
 
@@ -111,9 +111,9 @@ public class WeightDetailActivity extends BaseActivity {
 
     // 默认颜色
     public int colorDefault = android.R.color.white;
-    public int colorLevel1 = R.dimen.notification_small_icon_background_padding;
-    public int colorLevel2 = R.dimen.notification_small_icon_size_as_large;
-    public int colorLevel3 = R.dimen.abc_dropdownitem_text_padding_left;
+    public int colorLevel1 = R.color.color_level1;
+    public int colorLevel2 = R.color.color_level2;
+    public int colorLevel3 = R.color.color_level3;
     public int colorLevel4 = 2131034347;
 
     public int arrowUpRes;
@@ -124,7 +124,7 @@ public class WeightDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy so a destroyed screen stops receiving input events.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setStatusBar(this, statusBarColor, false);
+        StatusBarUtil.setStatusBarColor(this, statusBarColor, false);
         ButterKnife.bind(this);
 
         // readIntentData may call finish() but onCreate carries on. showWeightData then sees a
@@ -228,7 +228,7 @@ public class WeightDetailActivity extends BaseActivity {
             return;
         }
         String createTime = DateUtils.formatDateTime(weight.createTime);
-        String unit = AppUtils.getUnitName();
+        String unit = AppUtils.getWeightUnit();
         // This local `weight` shadows the field. `this.weight` is the stored record, while
         // `weight` is the converted display value that the weight band below is measured against.
         float weight = AppUtils.convertWeight(this.weight.weight).floatValue();
@@ -277,7 +277,7 @@ public class WeightDetailActivity extends BaseActivity {
             String[] fatLabels = new String[]{"偏低", "正常", "偏高", "超高"};
             float[] fatRanges;
             // Gender 1 uses the cut points 10/20/25 and every other value uses 15/25/30.
-            if (PrefUtils.getGender() == 1) {
+            if (PrefUtils.getSex() == 1) {
                 fatRanges = new float[]{10, 20, 25};
             } else {
                 fatRanges = new float[]{15, 25, 30};
@@ -343,13 +343,13 @@ public class WeightDetailActivity extends BaseActivity {
             BigDecimal fixedRangeValue = weightValue.multiply(BigDecimal.valueOf(0.1));
 
             String[] weightLabels = new String[]{"偏瘦", "正常", "超重", "肥胖"};
-            int unitScale = AppUtils.getUnitScale();
+            int unitScale = AppUtils.getDecimalDigits();
             float[] weightRanges = new float[]{
                     weightValue.subtract(fixedRangeValue).setScale(unitScale, BigDecimal.ROUND_HALF_UP).floatValue(),
                     weightValue.add(fixedRangeValue).setScale(unitScale, BigDecimal.ROUND_HALF_UP).floatValue(),
                     weightValue.add(fixedRangeValue.multiply(BigDecimal.valueOf(2))).setScale(unitScale, BigDecimal.ROUND_HALF_UP).floatValue()
             };
-            int level = lvWeight.showLevel(weight, AppUtils.getUnitName(), weightRanges, weightLabels);
+            int level = lvWeight.showLevel(weight, AppUtils.getWeightUnit(), weightRanges, weightLabels);
             if (level > 0) {
                 int color = colorDefault;
                 switch (level) {
@@ -412,13 +412,13 @@ public class WeightDetailActivity extends BaseActivity {
      */
     public final void deleteCurrent() {
         try {
-            Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+            Observable.create((ObservableOnSubscribe<Weight>) emitter -> {
                 weight.deleteFlag = 1;
-                WeightDatabase.getInstance().weightDao().delete(weight);
+                WeightDatabase.getInstance().getWeightDao().delete(weight);
                 emitter.onComplete();
-            }).subscribeOn(SchedulerProvider.io())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<Weight>() {
+                    .subscribe(new Observer<Weight>() {
                         @Override
                         public void onNext(Weight weight) {
                         }
@@ -447,8 +447,8 @@ public class WeightDetailActivity extends BaseActivity {
 
 
     @Override
-    public int getSubtitleStyleRes() {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+    public int getThemeId() {
+        return R.layout.activity_weight_detail;
     }
 
     /**

@@ -18,7 +18,7 @@ public class SelectAgeFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_DialogWhenLarge;
+        return R.layout.fragment_select_age;
     }
 
     @Override

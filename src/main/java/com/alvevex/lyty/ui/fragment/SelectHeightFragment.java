@@ -18,7 +18,7 @@ public class SelectHeightFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light;
+        return R.layout.fragment_select_height;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SelectPointFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_DarkActionBar;
+        return R.layout.fragment_select_point;
     }
 
     @Override

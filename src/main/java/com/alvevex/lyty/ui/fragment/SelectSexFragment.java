@@ -21,7 +21,7 @@ public class SelectSexFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_Dialog;
+        return R.layout.fragment_select_sex;
     }
 
     @Override

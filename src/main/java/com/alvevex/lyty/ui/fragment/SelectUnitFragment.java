@@ -18,7 +18,7 @@ public class SelectUnitFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize;
+        return R.layout.fragment_select_unit;
     }
 
     @Override

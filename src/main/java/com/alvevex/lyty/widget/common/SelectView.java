@@ -58,7 +58,7 @@ public class SelectView extends RelativeLayout {
 
     public final void initViews(){
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.style.Platform_V25_AppCompat, this);
+        View view = inflater.inflate(R.layout.view_select, this);
         ivSelected = view.findViewById(R.id.iv_selected);
         ivCheckedMark = view.findViewById(R.id.iv_checked_mark);
         ivUnchecked = view.findViewById(R.id.iv_unchecked);

@@ -28,15 +28,15 @@ import com.live.lib.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.DateUtils;
-import unnamed.Disposable;
-import unnamed.EventBus;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
-import unnamed.ResultObserver;
-import unnamed.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 
 public class WeightInputDialog extends Dialog {
@@ -44,11 +44,11 @@ public class WeightInputDialog extends Dialog {
     public Context context;
     public Weight weight;
 
-    @BindView(R.id.tv_date) public TextView tvDate;
-    @BindView(R.id.tv_weight) public TextView tvWeight;
-    @BindView(R.id.tv_unit) public TextView tvUnit;
-    @BindView(R.id.tv_status) public TextView tvStatus;
-    @BindView(R.id.tv_confirm) public TextView tvConfirm;
+    @BindView(R.id.tv_weight_input_date) public TextView tvDate;
+    @BindView(R.id.tv_weight_input_weight) public TextView tvWeight;
+    @BindView(R.id.tv_weight_input_weight_unit) public TextView tvUnit;
+    @BindView(R.id.tv_weight_add_status) public TextView tvStatus;
+    @BindView(R.id.tv_weight_input_confirm) public TextView tvConfirm;
 
     @BindString(R.string.modify) public String strModify;
     @BindString(R.string.weight_hint) public String strWeightHint;
@@ -90,7 +90,7 @@ public class WeightInputDialog extends Dialog {
 
     public final void initWindow(){
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.style.Base_Theme_AppCompat_Dialog, null, false);
+        View view = inflater.inflate(R.layout.dialog_weight_input, null, false);
         setContentView(view);
         if(getWindow() == null){
             return;
@@ -182,7 +182,7 @@ public class WeightInputDialog extends Dialog {
         }
     }
 
-    @OnClick(R.id.iv_close)
+    @OnClick(R.id.iv_input_weight_close)
     public void clickClose(View view){
         if(context != null){
             if(isShowing()){
@@ -191,72 +191,72 @@ public class WeightInputDialog extends Dialog {
         }
     }
 
-    @OnClick(R.id.tv_date_select_bg)
+    @OnClick(R.id.btn_weight_date_select)
     public void clickSelectDate(View view){
         showDatePicker();
     }
 
-    @OnClick(R.id.tv_zero)
+    @OnClick(R.id.tv_weight_keyboard_0)
     public void clickZero(View view){
         appendDigit(0);
     }
 
-    @OnClick(R.id.tv_point)
+    @OnClick(R.id.tv_weight_keyboard_point)
     public void clickPoint(View view){
         addDecimalPoint();
     }
 
-    @OnClick(R.id.iv_delete)
+    @OnClick(R.id.iv_input_weight_delete)
     public void clickDelete(View view){
         deleteDigit();
     }
 
-    @OnClick(R.id.tv_one)
+    @OnClick(R.id.tv_weight_keyboard_1)
     public void clickOne(View view){
         appendDigit(1);
     }
 
-    @OnClick(R.id.tv_two)
+    @OnClick(R.id.tv_weight_keyboard_2)
     public void clickTwo(View view){
         appendDigit(2);
     }
 
-    @OnClick(R.id.tv_three)
+    @OnClick(R.id.tv_weight_keyboard_3)
     public void clickThree(View view){
         appendDigit(3);
     }
 
-    @OnClick(R.id.tv_four)
+    @OnClick(R.id.tv_weight_keyboard_4)
     public void clickFour(View view){
         appendDigit(4);
     }
 
-    @OnClick(R.id.tv_five)
+    @OnClick(R.id.tv_weight_keyboard_5)
     public void clickFive(View view){
         appendDigit(5);
     }
 
-    @OnClick(R.id.tv_six)
+    @OnClick(R.id.tv_weight_keyboard_6)
     public void clickSix(View view){
         appendDigit(6);
     }
 
-    @OnClick(R.id.tv_seven)
+    @OnClick(R.id.tv_weight_keyboard_7)
     public void clickSeven(View view){
         appendDigit(7);
     }
 
-    @OnClick(R.id.tv_eight)
+    @OnClick(R.id.tv_weight_keyboard_8)
     public void clickEight(View view){
         appendDigit(8);
     }
 
-    @OnClick(R.id.tv_nine)
+    @OnClick(R.id.tv_weight_keyboard_9)
     public void clickNine(View view){
         appendDigit(9);
     }
 
-    @OnClick(R.id.cl_input_status_root)
+    @OnClick(R.id.tv_weight_add_status)
     public void clickAddStatus(View view){
         showStatusDialog();
     }
@@ -292,9 +292,9 @@ public class WeightInputDialog extends Dialog {
                 emitter.onNext(wb);
                 emitter.onComplete();
             })
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<Weight>() {
+                    .subscribe(new Observer<Weight>() {
                         public Weight result;
                         @Override
                         public void onSubscribe(Disposable d) {

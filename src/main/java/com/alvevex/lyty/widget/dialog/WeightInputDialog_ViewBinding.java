@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.alvevex.lyty.R;
+import com.live.lib.R;
 
 import unnamed.ClickAction;
 import unnamed.ViewFinder;
@@ -189,7 +189,7 @@ public class WeightInputDialog_ViewBinding implements Unbinder {
     });
     Resources res = source.getContext().getResources();
     target.strPoint = res.getString(R.string.weight_input_dialog_keyboard_point);
-    target.strZero = res.getString(R.string.weight_input_dialog_weight_hint);
+    target.strZero = res.getString(R.string.zero);
     target.strWeightHint = res.getString(R.string.weight_input_dialog_weight_hint);
     target.strAddStatus = res.getString(R.string.weight_input_dialog_add_status);
     target.strNull = res.getString(R.string.txt_weight_status_null);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.lib.R;
 
-import unnamed.DimenUtils;
+import unnamed.DensityUtils;
 
 public class CalendarEmptyHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public class CalendarEmptyHolder extends RecyclerView.ViewHolder {
         View emptyLayout = itemView.findViewById(R.id.emptyLayout);
 
         ViewGroup.LayoutParams params = emptyLayout.getLayoutParams();
-        params.height = DimenUtils.dpToPx(itemView.getContext(), isFiveWeeks ? 40.0F : 48.0F);
+        params.height = DensityUtils.dpToPx(itemView.getContext(), isFiveWeeks ? 40.0F : 48.0F);
     }
 
 }

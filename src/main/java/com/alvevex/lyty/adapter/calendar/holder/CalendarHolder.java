@@ -14,10 +14,11 @@ import com.live.lib.R;
 import java.text.ParseException;
 import java.util.Calendar;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppUtils;
-import unnamed.ColorUtils;
+import unnamed.ThemeUtils;
 import unnamed.DateUtils;
-import unnamed.EventBus;
 import unnamed.LunarDate;
 import unnamed.PrivacyPrefs;
 
@@ -74,7 +75,7 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
 
         this.dayText.setSelected(false);
         this.lunarText.setSelected(false);
-        this.markIcon.setColorFilter(ColorUtils.getColor(view.getContext(), 2130903849));
+        this.markIcon.setColorFilter(ThemeUtils.getThemeColor(view.getContext(), R.attr.markColor));
     }
 
     public void bind(final int day, boolean isMarkVisible, boolean selected, float diff, float weight) {
@@ -93,7 +94,7 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         }
 
         if (diff != 0) {
-            float diffValue = AppUtils.round(diff).floatValue();
+            float diffValue = AppUtils.convertWeight(diff).floatValue();
             if (diffValue < 0) {
                 this.trendIcon.setImageResource(2131558411);
                 diffValue = -diffValue;
@@ -105,10 +106,10 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
             //隐藏农历信息。
             this.lunarText.setVisibility(View.GONE);
             this.weightLayout.setVisibility(View.VISIBLE);
-            this.weightText.setVisibility(selected && PrivacyPrefs.isFeatureEnabled() ? View.VISIBLE : View.GONE);
-            this.noRecordView.setVisibility(selected && PrivacyPrefs.isFeatureEnabled() ? View.GONE : View.VISIBLE);
+            this.weightText.setVisibility(selected && PrivacyPrefs.isCalendarShowNum() ? View.VISIBLE : View.GONE);
+            this.noRecordView.setVisibility(selected && PrivacyPrefs.isCalendarShowNum() ? View.GONE : View.VISIBLE);
         } else {
-            if (selected && PrivacyPrefs.isFeatureEnabled()) {
+            if (selected && PrivacyPrefs.isCalendarShowNum()) {
                 this.lunarText.setVisibility(View.GONE);
                 this.weightLayout.setVisibility(View.VISIBLE);
                 this.weightText.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         //设置农历值。
         this.lunarText.setText(new LunarDate(calendar).getText());
 
-        this.weightText.setText(String.valueOf(AppUtils.round(weight).floatValue()));
+        this.weightText.setText(String.valueOf(AppUtils.convertWeight(weight).floatValue()));
 
         //设置标记圆点的显隐。
         this.markIcon.setVisibility(isMarkVisible ? View.VISIBLE : View.GONE);

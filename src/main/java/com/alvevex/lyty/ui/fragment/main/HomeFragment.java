@@ -33,17 +33,17 @@ import com.live.lib.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UiSchedulers;
-import unnamed.EventHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
-import unnamed.ListObserver;
-import unnamed.DeliveryThread;
-import unnamed.ColorResolver;
-import unnamed.DisposeHandle;
-import unnamed.EventDispatcher;
+import io.reactivex.SingleObserver;
+import org.greenrobot.eventbus.ThreadMode;
+import unnamed.ThemeUtils;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefUtils;
-import unnamed.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 public class HomeFragment extends BaseFragment {
 
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Dialog_Alert;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        scrollThreshold = DensityUtils.dp2px(getActivity(), 1);
+        scrollThreshold = DensityUtils.dpToPx(getActivity(), 1);
         adapter = new WeightAdapter(getActivity());
         rvList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvList.setAdapter(adapter);
@@ -119,8 +119,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        EventDispatcher.getInstance().register(this);
-        fabAdd.setBackgroundTintList(ColorResolver.getColorStateList(getActivity(), 2130903850));
+        EventBus.getDefault().register(this);
+        fabAdd.setBackgroundTintList(ThemeUtils.getColorStateList(getActivity(), R.attr.themeColor));
         initStatusBar(viewStatusBar);
         updateVisibility();
         loadWeights();
@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment {
                 wvNoData.setWeight(0);
                 wvData.setWeight(0);
                 tvTrend.setText(getString(2131689618));
+                adapter.setItems(weights);
                 updateVisibility();
                 return;
             }
@@ -166,12 +167,12 @@ public class HomeFragment extends BaseFragment {
                         float weightT = first.weight - lastWeight.weight;
                         trendIsFlat = false;
                         trend = getString(2131689622,
-                                AppUtils.convertWeight(weightT) + AppUtils.getUnitName());
+                                AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit());
                     } else {
                         float weightT = lastWeight.weight - first.weight;
                         trendIsFlat = false;
                         trend = getString(2131689620,
-                                AppUtils.convertWeight(weightT) + AppUtils.getUnitName());
+                                AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit());
                     }
                 } else {
                     trend = getString(2131689618);
@@ -185,13 +186,13 @@ public class HomeFragment extends BaseFragment {
                 if (first.weight > point) {
                     float weightT = Math.abs(first.weight - point);
                     stringBuilder.append(getString(2131689616,
-                            AppUtils.convertWeight(weightT) + AppUtils.getUnitName()));
+                            AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit()));
                 } else if (first.weight == point) {
                     stringBuilder.append(getString(2131689615));
                 } else {
                     float weightT = Math.abs(point - first.weight);
                     stringBuilder.append(getString(2131689614,
-                            AppUtils.convertWeight(weightT) + AppUtils.getUnitName()));
+                            AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit()));
                 }
             } else {
                 if (trendIsFlat) {
@@ -223,11 +224,11 @@ public class HomeFragment extends BaseFragment {
 
     public final void loadWeights() {
         WeightDatabase.getInstance().getWeightDao().getAll()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ListObserver<List<Weight>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Weight>>() {
                     @Override
-                    public void onSubscribe(DisposeHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -258,28 +259,28 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @EventHandler(threadMode = DeliveryThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(InputWeightSuccess event) {
         loadWeights();
     }
 
-    @EventHandler(threadMode = DeliveryThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(InputSettingSuccess event) {
         updateVisibility();
         loadWeights();
     }
 
-    @EventHandler(threadMode = DeliveryThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(DeleteWeightSuccess event) {
         updateVisibility();
         loadWeights();
     }
 
-    @EventHandler(threadMode = DeliveryThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(DownloadSuccess event) {
         updateVisibility();
         loadWeights();

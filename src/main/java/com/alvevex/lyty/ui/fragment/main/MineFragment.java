@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Dialog_FixedSize;
+        return R.layout.fragment_mine;
     }
 
     @Override

@@ -20,20 +20,22 @@ import com.alvevex.lyty.ui.BaseFragment;
 import com.alvevex.lyty.ui.activity.NoteEditActivity;
 import com.live.lib.R;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventCenter;
-import unnamed.EventHandler;
-import unnamed.EventThread;
-import unnamed.ListObserver;
-import unnamed.ReactiveTask;
-import unnamed.SchedulerProvider;
-import unnamed.TaskHandle;
-import unnamed.TaskSource;
 import unnamed.ThemeUtils;
-import unnamed.UiSchedulers;
-import unnamed.UiUtils;
+import unnamed.DensityUtils;
 
 public class NoteFragment extends BaseFragment {
     @BindView(R.id.viewStatusBar)
@@ -50,13 +52,13 @@ public class NoteFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Dialog_MinWidth;
+        return R.layout.fragment_note;
     }
 
     @Override
     public void initData() {
         if (getActivity() == null) return;
-        scrollThreshold = UiUtils.dpToPx(getActivity(), 1.0F);
+        scrollThreshold = DensityUtils.dpToPx(getActivity(), 1.0F);
         loadNotes();
     }
 
@@ -75,8 +77,8 @@ public class NoteFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventCenter.getInstance().register(this);
-        fabAdd.setBackgroundTintList(ThemeUtils.getColorStateList(context, 2130903850));
+        EventBus.getDefault().register(this);
+        fabAdd.setBackgroundTintList(ThemeUtils.getColorStateList(context, R.attr.themeColor));
         initStatusBar(viewStatusBar);
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -87,9 +89,9 @@ public class NoteFragment extends BaseFragment {
 
     public final void loadNotes() {
         NoteDatabase.getInstance().getNoteDao().getAll()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ListObserver<List<Note>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Note>>() {
                     @Override
                     public void onSuccess(List<Note> notes) {
                         if (notes != null && notes.size() > 0) {
@@ -106,7 +108,7 @@ public class NoteFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(TaskHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -114,11 +116,11 @@ public class NoteFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @EventHandler(threadMode = EventThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Note note) {
         updateNote(note);
     }
@@ -141,7 +143,7 @@ public class NoteFragment extends BaseFragment {
     public void onNoDataClick(View view) {
     }
 
-    @EventHandler(threadMode = EventThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(DownloadSuccess success) {
         loadNotes();
     }
@@ -172,11 +174,11 @@ public class NoteFragment extends BaseFragment {
                     && noteAdapter.getItems().size() > 0 ? View.GONE : View.VISIBLE);
         }
         // 更新数据库
-        ReactiveTask.create((TaskSource<Object>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             note.id = NoteDatabase.getInstance().getNoteDao().insert(note);
             emitter.onComplete();
-        }).subscribeOn(SchedulerProvider.io())
-                .observeOn(UiSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

@@ -22,14 +22,14 @@ public class SelectTargetFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
+        return R.layout.fragment_select_target;
     }
 
     @Override
     public void initData() {
-        tvUnit.setText(AppUtils.getUnitText());
-        float target = PrefUtils.getTarget();
-        int gender = PrefUtils.getGender();
+        tvUnit.setText(AppUtils.getWeightUnit());
+        float target = PrefUtils.getTargetWeight();
+        int gender = PrefUtils.getSex();
         if (target <= 0) {
             if (PrefUtils.getHeight() > 0 && gender != -1) {
                 target = AppUtils.getSuggestedTarget();

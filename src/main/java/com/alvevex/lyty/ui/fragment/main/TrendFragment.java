@@ -26,27 +26,27 @@ import com.alvevex.lyty.ui.BaseFragment;
 import com.alvevex.lyty.widget.dialog.WeightInputDialog;
 import com.live.lib.R;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
-import unnamed.ChartTouchListener;
-import unnamed.Disposable;
-import unnamed.EventBus;
-import unnamed.Highlight;
-import unnamed.ILineDataSet;
-import unnamed.LimitLine;
-import unnamed.LineData;
-import unnamed.LineDataSet;
-import unnamed.ListObserver;
-import unnamed.OnChartGestureListener;
-import unnamed.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import io.reactivex.SingleObserver;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import unnamed.PrefUtils;
 import unnamed.PrivacyPrefs;
-import unnamed.SchedulerProvider;
-import unnamed.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
-import unnamed.ThreadMode;
-import unnamed.ValueFormatter;
-import unnamed.XAxis;
+import org.greenrobot.eventbus.ThreadMode;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,13 +117,13 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
     @Override
     public void initView() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         transparentColor = getResources().getColor(android.R.color.transparent);
 
         whiteColor = getResources().getColor(android.R.color.white);
 
-        themeColor = ThemeUtils.getThemeColor(context, 2130903850);
+        themeColor = ThemeUtils.getThemeColor(context, R.attr.themeColor);
 
         initStatusBar(viewStatusBar);
 
@@ -140,13 +140,13 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
     @Override
     public int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
+        return R.layout.fragment_trend;
     }
 
     public final void setupChart() {
         lineChart.setOnChartValueSelectedListener(this);
 
-        lineChart.getDescription().a(false);
+        lineChart.getDescription().setEnabled(false);
 
         lineChart.setTouchEnabled(true);
 
@@ -164,31 +164,31 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
         lineChart.setPinchZoom(false);
 
-        lineChart.getAxisRight().a(false);
+        lineChart.getAxisRight().setEnabled(false);
 
         lineChart.setOnChartGestureListener(new OnChartGestureListener() {
 
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             }
 
 
             @Override
-            public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             }
 
             @Override
-            public void a(MotionEvent me) {
-
-            }
-
-            @Override
-            public void b(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
+
+            }
+
+            @Override
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
@@ -198,21 +198,21 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
             }
 
             @Override
-            public void a(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 try {
-                    boolean showFilledItem = lineChart.getVisibleXRange() <= 12 && PrivacyPrefs.isPrivacyAccepted();
+                    boolean showFilledItem = lineChart.getVisibleXRange() <= 12 && PrivacyPrefs.isTrendShowNum();
 
                     LineData lineData = (LineData) lineChart.getData();
 
-                    ILineDataSet set = (ILineDataSet) lineData.c().get(0);
+                    ILineDataSet set = (ILineDataSet) lineData.getDataSets().get(0);
 
-                    if (set.c0()) {
+                    if (set.isDrawValuesEnabled()) {
                         if (!showFilledItem) {
-                            set.a(false);
+                            set.setDrawValues(false);
                         }
                     } else {
                         if (showFilledItem) {
-                            set.a(true);
+                            set.setDrawValues(true);
                         }
                     }
                 } catch (Exception ex) {
@@ -221,12 +221,12 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
             }
 
             @Override
-            public void b(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
             }
         });
 
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
 
         int textColor = getResources().getColor(2131034351);
 
@@ -234,15 +234,15 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        lineChart.getXAxis().d(textColor);
+        lineChart.getXAxis().setTextColor(textColor);
 
-        lineChart.getXAxis().c(textColor);
+        lineChart.getXAxis().setAxisLineColor(textColor);
 
-        lineChart.getXAxis().a(gridColor);
+        lineChart.getXAxis().setGridColor(gridColor);
 
-        lineChart.getXAxis().a(9f);
+        lineChart.getXAxis().setTextSize(9f);
 
-        lineChart.getXAxis().d(1f);
+        lineChart.getXAxis().setGranularity(1f);
 
         lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
@@ -267,15 +267,15 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
             }
         });
 
-        lineChart.getAxisLeft().d(textColor);
+        lineChart.getAxisLeft().setTextColor(textColor);
 
-        lineChart.getAxisLeft().c(textColor);
+        lineChart.getAxisLeft().setAxisLineColor(textColor);
 
-        lineChart.getAxisLeft().a(gridColor);
+        lineChart.getAxisLeft().setGridColor(gridColor);
 
-        lineChart.getAxisLeft().a(9f);
+        lineChart.getAxisLeft().setTextSize(9f);
 
-        lineChart.getAxisLeft().e(7);
+        lineChart.getAxisLeft().setLabelCount(7);
     }
 
     public final void loadWeights() {
@@ -290,16 +290,16 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
         WeightDatabase.getInstance()
                 .getWeightDao()
                 .getAll()
-                .b(SchedulerProvider.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListObserver<List<Weight>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Weight>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<Weight> weights) {
+                    public void onSuccess(List<Weight> weights) {
                         TrendFragment.this.weights = weights;
 
                         if (TrendFragment.this.weights != null && TrendFragment.this.weights.size() > 0) {
@@ -413,9 +413,9 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
                 }
             }
 
-            final float fmin = AppUtils.roundToFloat(min).floatValue();
+            final float fmin = AppUtils.convertWeight(min).floatValue();
 
-            final float fmax = AppUtils.roundToFloat(max).floatValue();
+            final float fmax = AppUtils.convertWeight(max).floatValue();
             //反转
             if (filteredWeights.size() > 0) {
                 Collections.reverse(filteredWeights);
@@ -424,7 +424,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
             ArrayList<Entry> values = new ArrayList<>();
 
             for (int i = 0; i < filteredWeights.size(); i++) {
-                float value = AppUtils.roundToFloat(filteredWeights.get(i).weight).floatValue();
+                float value = AppUtils.convertWeight(filteredWeights.get(i).weight).floatValue();
 
                 values.add(new Entry(i, value));
             }
@@ -433,25 +433,25 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
             LineDataSet d = new LineDataSet(values, "Weight");
 
-            d.c(2.2f);
+            d.setLineWidth(2.2f);
 
-            d.e(showCircle ? 4f : 1.1f);
+            d.setCircleRadius(showCircle ? 4f : 1.1f);
 
-            d.d(showCircle ? 2f : 0f);
+            d.setCircleHoleRadius(showCircle ? 2f : 0f);
 
-            d.f(getResources().getColor(2131034356));
+            d.setColor(getResources().getColor(2131034356));
 
-            d.i(showCircle ? Color.WHITE : Color.TRANSPARENT);
+            d.setCircleColor(showCircle ? Color.WHITE : Color.TRANSPARENT);
 
-            d.j(ThemeUtils.getThemeColor(getActivity(), 2130903850));
+            d.setCircleHoleColor(ThemeUtils.getThemeColor(getActivity(), R.attr.themeColor));
 
-            d.h(getResources().getColor(2131034354));
+            d.setHighLightColor(getResources().getColor(2131034354));
 
-            d.a(showCircle && PrivacyPrefs.isPrivacyAccepted());
+            d.setDrawValues(showCircle && PrivacyPrefs.isTrendShowNum());
 
-            d.b(7f);
+            d.setValueTextSize(7f);
 
-            d.g(getResources().getColor(2131034356));
+            d.setValueTextColor(getResources().getColor(2131034356));
 
             d.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -467,32 +467,34 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
             lineChart.setData(lineData);
 
             if (filterType == FILTER_DEFAULT) {
-                lineChart.a(values.size() - 1);//默认设置到最后一个点
+                lineChart.moveViewToX(values.size() - 1);//默认设置到最后一个点
 
                 lineChart.setVisibleXRangeMaximum(filterType == FILTER_DEFAULT ? 8f : values.size());
             } else {
-                lineChart.p();
+                lineChart.fitScreen();
             }
 
-            if (PrefUtils.getTargetWeight() > 0) {
-                LimitLine limitLine = new LimitLine(AppUtils.roundToFloat(PrefUtils.getTargetWeight()).floatValue(), "目标");
+            lineChart.getAxisLeft().removeAllLimitLines();
 
-                limitLine.b(getResources().getColor(2131034355));
+            if (PrefUtils.getTargetWeight() > 0) {
+                LimitLine limitLine = new LimitLine(AppUtils.convertWeight(PrefUtils.getTargetWeight()).floatValue(), "目标");
+
+                limitLine.setLineColor(getResources().getColor(2131034355));
 
                 limitLine.enableDashedLine(6f, 7f, 0);
 
-                limitLine.b(1f);
+                limitLine.setLineWidth(1f);
 
-                limitLine.a(getResources().getColor(2131034355));
+                limitLine.setTextColor(getResources().getColor(2131034355));
 
-                limitLine.a(11f);
+                limitLine.setTextSize(11f);
 
                 lineChart.getAxisLeft().addLimitLine(limitLine);
             }
 
-            lineChart.getAxisLeft().c(fmin - 3f > 0 ? fmin - 3f : 0);
+            lineChart.getAxisLeft().setAxisMinimum(fmin - 3f > 0 ? fmin - 3f : 0);
 
-            lineChart.getAxisLeft().b(fmax + 3f);
+            lineChart.getAxisLeft().setAxisMaximum(fmax + 3f);
         }
     }
 
@@ -510,7 +512,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroyView();
     }
@@ -606,23 +608,23 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
         rlListNoData.setVisibility(View.GONE);
 
-        int position = (int) e.d();
+        int position = (int) e.getX();
 
         Weight weight = filteredWeights.get(position);
 
         WeightDatabase.getInstance()
                 .getWeightDao()
                 .getByDate(weight.date)
-                .b(SchedulerProvider.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListObserver<List<Weight>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Weight>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<Weight> weights) {
+                    public void onSuccess(List<Weight> weights) {
                         if (adapter != null) {
                             adapter.setItems(weights);
                         }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.live.lib.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TrendFragment_ViewBinding implements Unbinder {
 
@@ -30,16 +30,16 @@ public class TrendFragment_ViewBinding implements Unbinder {
 
         target.viewStatusBar = Utils.findRequiredView(source, R.id.view_statusbar, "field 'viewStatusBar'");
 
-        target.llLineChart = Utils.b(source, R.id.ll_line_chart, "field 'llLineChart'", LinearLayout.class);
+        target.llLineChart = Utils.findRequiredViewAsType(source, R.id.ll_line_chart, "field 'llLineChart'", LinearLayout.class);
 
-        target.lineChart = Utils.b(source, R.id.mp_line_chart, "field 'lineChart'", LineChart.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.mp_line_chart, "field 'lineChart'", LineChart.class);
 
-        target.tvUnit = Utils.b(source, R.id.tv_trend_weight_unit, "field 'tvUnit'", TextView.class);
+        target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_trend_weight_unit, "field 'tvUnit'", TextView.class);
 
         View view;
 
         view = Utils.findRequiredView(source, R.id.ll_filter_no_data, "field 'llFilterNoData' and method 'onFilterNoDataClick'");
-        target.llFilterNoData = Utils.a(view, R.id.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
+        target.llFilterNoData = Utils.castView(view, R.id.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
         filterNoDataView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class TrendFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.ll_no_data, "field 'llNoData' and method 'onNoDataClick'");
-        target.llNoData = Utils.a(view, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.llNoData = Utils.castView(view, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
         noDataView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,17 +58,17 @@ public class TrendFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rvListTrend = Utils.b(source, R.id.rv_list, "field 'rvListTrend'", RecyclerView.class);
+        target.rvListTrend = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvListTrend'", RecyclerView.class);
 
-        target.rlListNoData = Utils.b(source, R.id.rl_no_data, "field 'rlListNoData'", RelativeLayout.class);
+        target.rlListNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rlListNoData'", RelativeLayout.class);
 
-        target.tvFilterDefault = Utils.b(source, R.id.tv_filter_week, "field 'tvFilterDefault'", TextView.class);
+        target.tvFilterDefault = Utils.findRequiredViewAsType(source, R.id.tv_filter_week, "field 'tvFilterDefault'", TextView.class);
 
-        target.tvFilterOneMonth = Utils.b(source, R.id.tv_filter_month, "field 'tvFilterOneMonth'", TextView.class);
+        target.tvFilterOneMonth = Utils.findRequiredViewAsType(source, R.id.tv_filter_month, "field 'tvFilterOneMonth'", TextView.class);
 
-        target.tvFilterThreeMonth = Utils.b(source, R.id.tv_filter_three_month, "field 'tvFilterThreeMonth'", TextView.class);
+        target.tvFilterThreeMonth = Utils.findRequiredViewAsType(source, R.id.tv_filter_three_month, "field 'tvFilterThreeMonth'", TextView.class);
 
-        target.tvFilterAll = Utils.b(source, R.id.tv_filter_all, "field 'tvFilterAll'", TextView.class);
+        target.tvFilterAll = Utils.findRequiredViewAsType(source, R.id.tv_filter_all, "field 'tvFilterAll'", TextView.class);
     }
 
     @Override

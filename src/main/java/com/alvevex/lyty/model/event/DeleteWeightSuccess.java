@@ -1,0 +1,4 @@
+package com.alvevex.lyty.model.event;
+
+public class DeleteWeightSuccess {
+}

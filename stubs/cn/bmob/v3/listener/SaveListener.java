@@ -1,0 +1,8 @@
+// Stands in for Bmob's save callback (cn.bmob.v3.listener.SaveListener).
+package cn.bmob.v3.listener;
+
+import cn.bmob.v3.exception.BmobException;
+
+public abstract class SaveListener<T> {
+    public abstract void done(T result, BmobException e);
+}

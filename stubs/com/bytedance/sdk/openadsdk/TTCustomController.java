@@ -1,0 +1,9 @@
+// Stand-in for the Pangle ad SDK's privacy controller (not served).
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+
+    public boolean isCanUsePhoneState() {
+        return false;
+    }
+}
