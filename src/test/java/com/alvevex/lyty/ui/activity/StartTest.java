@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -92,7 +93,8 @@ public class StartTest {
     @Test
     public void allFourTabsOpenWithTheSelectedIconTinted() {
         PrivacyPrefs.setPrivacyAgreed(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         int[] tabs = {R.id.ll_tab_trend, R.id.ll_tab_note, R.id.ll_tab_mine, R.id.ll_tab_home};
         Class<?>[] fragments = {TrendFragment.class, NoteFragment.class, MineFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
@@ -104,6 +106,7 @@ public class StartTest {
         assertNotEquals(main.selectedColor, main.normalColor);
         assertEquals(new PorterDuffColorFilter(main.selectedColor, PorterDuff.Mode.SRC_ATOP), main.ivTabHome.getColorFilter());
         assertEquals(new PorterDuffColorFilter(main.normalColor, PorterDuff.Mode.SRC_ATOP), main.ivTabMine.getColorFilter());
+        controller.pause().stop().destroy(); // the Notes tab leaves the bus: no later test's note reaches it
     }
 
     @Test
