@@ -18,7 +18,6 @@ import com.live.lib.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,14 @@ import unnamed.PrivacyPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
     private final Calendar now = Calendar.getInstance();
+    /** The month of the recorded days: this one, or the last one while its 4th is still ahead. */
+    private final Calendar month = Calendar.getInstance();
     private ActivityController<MainActivity> main;
     private ActivityController<CalendarActivity> controller;
 
     @Before
     public void setUp() {
+        if (month.get(Calendar.DAY_OF_MONTH) < 4) month.add(Calendar.MONTH, -1);
         io(() -> WeightDatabase.getInstance().getWeightDao().deleteAll());
     }
 
@@ -64,9 +66,9 @@ public class CalendarTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** A weight of the current month on the given day. */
+    /** A weight of the recorded month on the given day. */
     private void weigh(int day, float jin) {
-        Calendar c = (Calendar) now.clone();
+        Calendar c = (Calendar) month.clone();
         c.set(Calendar.DAY_OF_MONTH, day);
         Weight w = new Weight();
         w.weight = jin;
@@ -87,18 +89,18 @@ public class CalendarTest {
         return a;
     }
 
-    /** The cell of a day on the current month's page. */
+    /** The cell of a day on the recorded month's page. */
     private CalendarHolder cell(CalendarActivity a, int day) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < a.vpMonth.getChildCount(); i++) {
             View page = a.vpMonth.getChildAt(i);
-            if (page.getTag().equals(now.get(Calendar.MONTH))) {
+            if (page.getTag().equals(month.get(Calendar.MONTH))) {
                 RecyclerView rv = page.findViewById(R.id.calendarTips);
                 int offset = ((CalendarAdapter) rv.getAdapter()).firstDayOffset;
                 return (CalendarHolder) rv.findViewHolderForAdapterPosition(day - 2 + offset);
             }
         }
-        throw new AssertionError("no page of the current month");
+        throw new AssertionError("no page of the recorded month");
     }
 
     private static String text(android.widget.TextView v) {
@@ -107,7 +109,6 @@ public class CalendarTest {
 
     @Test
     public void recordedDaysAreMarkedAndCheckInStoresTheTappedDay() {
-        Assume.assumeTrue("the 4th must not lie in the future", now.get(Calendar.DAY_OF_MONTH) >= 4);
         weigh(3, 100f);
         weigh(5, 98f);
         CalendarActivity a = open(2);
@@ -136,7 +137,7 @@ public class CalendarTest {
         waitFor(() -> a.adapter.weights.size() == 3);
 
         List<Weight> stored = WeightDatabase.getInstance().getWeightDao().getAll().subscribeOn(Schedulers.io()).blockingGet();
-        String fourth = String.format("%04d/%02d/04", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        String fourth = String.format("%04d/%02d/04", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
         assertTrue(stored.stream().anyMatch(w -> w.date.equals(fourth) && w.weight == 99f));
         assertEquals(View.VISIBLE, cell(a, 4).selectedView.getVisibility());
         assertEquals(a.getString(R.string.calendar_clock_in_ok), text(a.tvClockState));
