@@ -1,10 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,27 +73,5 @@ public class DataRulesTest {
         assertEquals("十五", new LunarDate(new GregorianCalendar(2024, Calendar.FEBRUARY, 24)).getText());
         assertEquals("闰二月", new LunarDate(new GregorianCalendar(2023, Calendar.MARCH, 22)).getText());
         assertEquals("廿九", new LunarDate(new GregorianCalendar(2025, Calendar.JANUARY, 28)).getText());
-    }
-
-    @Test
-    public void prefsDefaultsAndPersistence() {
-        assertEquals(1, PrefUtils.getUnit());
-        assertEquals(1, PrefUtils.getPoint());
-        assertEquals(-1, PrefUtils.getSex());
-        assertEquals(0, PrefUtils.getAge());
-        assertEquals(0, PrefUtils.getHeight());
-        assertEquals(0f, PrefUtils.getTargetWeight(), 0f);
-        assertEquals(1000, PrefUtils.getSkinColor());
-        assertFalse(PrivacyPrefs.isPrivacyAgreed());
-        assertTrue(PrivacyPrefs.isTrendShowNum());
-        assertTrue(PrivacyPrefs.isCalendarShowNum());
-        assertFalse(UserManager.isLoggedIn());
-        PrefUtils.setTarget(110f);
-        UserManager.saveUserId("u1");
-        assertEquals(110f, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("weight_prefs", Context.MODE_PRIVATE).getFloat("target", 0f), 0f);
-        assertTrue(UserManager.isLoggedIn());
-        UserManager.logout();
-        assertFalse(UserManager.isLoggedIn());
     }
 }

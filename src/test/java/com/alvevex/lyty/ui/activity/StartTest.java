@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.alvevex.lyty.ui.fragment.main.HomeFragment;
@@ -91,13 +93,17 @@ public class StartTest {
     }
 
     @Test
-    public void allFourTabsOpenWithTheSelectedIconTinted() {
+    public void allFourTabsShowTheirWordAndOpenWithTheSelectedIconTinted() {
         PrivacyPrefs.setPrivacyAgreed(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         int[] tabs = {R.id.ll_tab_trend, R.id.ll_tab_note, R.id.ll_tab_mine, R.id.ll_tab_home};
         Class<?>[] fragments = {TrendFragment.class, NoteFragment.class, MineFragment.class, HomeFragment.class};
+        String[] words = {"趋势", "笔记", "我的", "首页"};
         for (int i = 0; i < tabs.length; i++) {
+            TextView word = (TextView) ((ViewGroup) main.findViewById(tabs[i])).getChildAt(1);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(word.isShown());
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(fragments[i], main.currentFragment.getClass());

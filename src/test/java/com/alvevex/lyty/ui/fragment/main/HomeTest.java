@@ -178,6 +178,7 @@ public class HomeTest {
 
         d = typeIntoNewDialog(".5");
         assertEquals("0.5", text(d.tvWeight));
+        assertEquals("删除", text(d.findViewById(R.id.iv_input_weight_delete)));
         click(d.findViewById(R.id.iv_input_weight_delete));
         click(d.findViewById(DIGITS[7]));
         confirm(d, 1);
