@@ -135,10 +135,10 @@ public class Disclaimer {
                         for (ActivityManager.AppTask task : appTaskList) {
                             task.finishAndRemoveTask();
                         }
-                        containerActivity.finish();
-                        System.exit(0);
-                        android.os.Process.killProcess(android.os.Process.myPid());
                     }
+                    containerActivity.finish();
+                    System.exit(0);
+                    android.os.Process.killProcess(android.os.Process.myPid());
                 }
             });
             

@@ -69,7 +69,7 @@ public class Feedback {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         String key = "is_show_user_disclaimer_sp";
-        String key2 = "is_show_user_disclaimer";
+        String key2 = "is_show_user_feedback";
         SharedPreferences sharedPreferences = containerActivity.getSharedPreferences(key, Context.MODE_PRIVATE);
         String key3 = "LIVE_NO_EVERY_TIME_SHOW_DISCLAIMER";
         String val3 = LiveUtils.getMetaDataValueByKey(containerActivity.getApplication(), key3);

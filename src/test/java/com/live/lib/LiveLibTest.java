@@ -2,6 +2,7 @@ package com.live.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,15 +66,24 @@ public class LiveLibTest {
                 .getBoolean("is_show_user_disclaimer", true));
     }
 
+    /** With LIVE_NO_EVERY_TIME_SHOW_DISCLAIMER set, 继续 on the feedback leaves the disclaimer still to be agreed. */
     @Test
     public void feedbackShowsItsDialog() {
-        Robolectric.buildActivity(AboutUsActivity.class).setup();
+        Activity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("LIVE_NO_EVERY_TIME_SHOW_DISCLAIMER", "true");
 
         Feedback.sharedInstance().showFeedback();
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("用户反馈", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSharedPreferences("is_show_user_disclaimer_sp", 0)
+                .getBoolean("is_show_user_disclaimer", true));
+        Feedback.sharedInstance().showFeedback();
+        assertSame(dialog, ShadowAlertDialog.getLatestDialog());
     }
 
     @Test

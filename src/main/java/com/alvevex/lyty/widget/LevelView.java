@@ -59,6 +59,10 @@ public class LevelView extends RelativeLayout {
         tvNum1.setText(levels[0] + unit);
         tvNum2.setText(levels[1] + unit);
         tvNum3.setText(levels[2] + unit);
+        ivFlat.setVisibility(View.INVISIBLE);
+        ivGood.setVisibility(View.INVISIBLE);
+        ivBad.setVisibility(View.INVISIBLE);
+        ivTooBad.setVisibility(View.INVISIBLE);
 
         if(value >= 0 && value < levels[0]){
             ivFlat.setVisibility(View.VISIBLE);

@@ -144,6 +144,7 @@ public class DataSyncActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
     }
 
     /**

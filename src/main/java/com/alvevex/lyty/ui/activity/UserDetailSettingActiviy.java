@@ -145,7 +145,12 @@ public class UserDetailSettingActiviy extends BaseActivity {
         vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int p, float o, int pp) {}
-            @Override public void onPageSelected(int p) { currentStep = p; }
+            @Override public void onPageSelected(int p) {
+                currentStep = p;
+                tvBefore.setText(p == 0 ? strCancel : strBefore);
+                tvNext.setText(p == 2 ? strDone : strNext);
+                tvNext.setSelected(p != 2 || sexValue != -1);
+            }
             @Override public void onPageScrollStateChanged(int s) {}
         });
     }
@@ -156,6 +161,8 @@ public class UserDetailSettingActiviy extends BaseActivity {
      * 保存采集到的用户基础信息，提示成功并通知EventBus
      */
     public final void saveSettings() {
+        ageValue = ageFragment.getAge();
+        heightValue = heightFragment.getHeight();
         PrefUtils.saveBaseInfo(heightValue, ageValue, sexValue);
 
         ToastUtils.show(getString(2131689731));

@@ -26,7 +26,7 @@ public class ContactViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
-        if (scrollEnabled) {
+        if (!scrollEnabled) {
             return false;
         } else {
             return super.onInterceptTouchEvent(ev);
@@ -36,7 +36,7 @@ public class ContactViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
 
-        if (scrollEnabled) {
+        if (!scrollEnabled) {
             return false;
         } else {
             return super.onTouchEvent(ev);

@@ -308,7 +308,7 @@ public class WeightInputDialog extends Dialog {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show(weight != null ? "修改失败" : "添加失败");
                         }
 
                         @Override

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,6 +101,37 @@ public class MineTest {
         assertEquals("30岁", set.tvAge.getText().toString());
         assertEquals("175厘米", set.tvHeight.getText().toString());
         assertEquals("男", set.tvSex.getText().toString());
+    }
+
+    /** Swiping the wizard's pager instead of pressing 下一步 still labels the pages and saves the wheels. */
+    @Test
+    public void wizardSwipedToTheEndSavesAgeAndHeight() {
+        UserDetailSettingActiviy wizard = start(UserDetailSettingActiviy.class, null);
+        wizard.ageFragment.wvAge.setSelectedItemPosition(29);
+        swipeToNextPage(wizard.vpContent);
+        assertEquals(1, wizard.vpContent.getCurrentItem());
+        assertEquals(wizard.strBefore, wizard.tvBefore.getText().toString());
+        wizard.heightFragment.wvHeight.setSelectedItemPosition(75);
+        swipeToNextPage(wizard.vpContent);
+        assertEquals(wizard.strDone, wizard.tvNext.getText().toString());
+        assertFalse(wizard.tvNext.isSelected());
+        click(wizard.sexFragment.tvMan);
+        click(wizard.tvNext);
+
+        assertTrue(wizard.isFinishing());
+        assertEquals(30, PrefUtils.getAge());
+        assertEquals(175, PrefUtils.getHeight());
+    }
+
+    private static void swipeToNextPage(View pager) {
+        long t = SystemClock.uptimeMillis();
+        int w = pager.getWidth();
+        assertTrue(w > 0);
+        for (int i = 0; i <= 8; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.onTouchEvent(MotionEvent.obtain(t, t + i * 50, action, w * (0.9f - i * 0.1f), 10f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
