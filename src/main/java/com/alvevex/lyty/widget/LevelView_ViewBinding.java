@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LevelView_ViewBinding implements Unbinder {
     public LevelView target;
@@ -20,17 +20,17 @@ public class LevelView_ViewBinding implements Unbinder {
     public LevelView_ViewBinding(LevelView target, View source) {
         this.target = target;
 
-        target.tvNum1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
-        target.tvNum2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum2'", TextView.class);
-        target.tvNum3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_num3, "field 'tvNum3'", TextView.class);
-        target.ivFlat = ViewFinder.findRequiredViewAsType(source, R.id.iv_flat, "field 'ivFlat'", ImageView.class);
-        target.ivGood = ViewFinder.findRequiredViewAsType(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
-        target.ivBad = ViewFinder.findRequiredViewAsType(source, R.id.iv_bad, "field 'ivBad'", ImageView.class);
-        target.ivTooBad = ViewFinder.findRequiredViewAsType(source, R.id.iv_too_bad, "field 'ivTooBad'", ImageView.class);
-        target.tvFlat = ViewFinder.findRequiredViewAsType(source, R.id.tv_flat, "field 'tvFlat'", TextView.class);
-        target.tvGood = ViewFinder.findRequiredViewAsType(source, R.id.tv_good, "field 'tvGood'", TextView.class);
-        target.tvBad = ViewFinder.findRequiredViewAsType(source, R.id.tv_bad, "field 'tvBad'", TextView.class);
-        target.tvTooBad = ViewFinder.findRequiredViewAsType(source, R.id.tv_too_bad, "field 'tvTooBad'", TextView.class);
+        target.tvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
+        target.tvNum2 = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum2'", TextView.class);
+        target.tvNum3 = Utils.findRequiredViewAsType(source, R.id.tv_num3, "field 'tvNum3'", TextView.class);
+        target.ivFlat = Utils.findRequiredViewAsType(source, R.id.iv_flat, "field 'ivFlat'", ImageView.class);
+        target.ivGood = Utils.findRequiredViewAsType(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
+        target.ivBad = Utils.findRequiredViewAsType(source, R.id.iv_bad, "field 'ivBad'", ImageView.class);
+        target.ivTooBad = Utils.findRequiredViewAsType(source, R.id.iv_too_bad, "field 'ivTooBad'", ImageView.class);
+        target.tvFlat = Utils.findRequiredViewAsType(source, R.id.tv_flat, "field 'tvFlat'", TextView.class);
+        target.tvGood = Utils.findRequiredViewAsType(source, R.id.tv_good, "field 'tvGood'", TextView.class);
+        target.tvBad = Utils.findRequiredViewAsType(source, R.id.tv_bad, "field 'tvBad'", TextView.class);
+        target.tvTooBad = Utils.findRequiredViewAsType(source, R.id.tv_too_bad, "field 'tvTooBad'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WeightView_ViewBinding implements Unbinder {
     public WeightView target;
@@ -21,9 +21,9 @@ public class WeightView_ViewBinding implements Unbinder {
     public WeightView_ViewBinding(WeightView target, View source) {
         this.target = target;
 
-        target.tvWeightMain = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_main, "field 'tvWeightMain'", TextView.class);
-        target.tvWeightBehind = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_behind, "field 'tvWeightBehind'", TextView.class);
-        target.tvWeightUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_unit, "field 'tvWeightUnit'", TextView.class);
+        target.tvWeightMain = Utils.findRequiredViewAsType(source, R.id.tv_weight_main, "field 'tvWeightMain'", TextView.class);
+        target.tvWeightBehind = Utils.findRequiredViewAsType(source, R.id.tv_weight_behind, "field 'tvWeightBehind'", TextView.class);
+        target.tvWeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_weight_unit, "field 'tvWeightUnit'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.strPoint = res.getString(2131689727);

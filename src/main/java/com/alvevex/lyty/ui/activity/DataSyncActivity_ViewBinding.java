@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 数据同步
@@ -31,36 +31,36 @@ public class DataSyncActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.llUpload, "field 'llUpload' and method 'onUploadClick'");
-        target.llUpload = ViewFinder.findRequiredViewAsType(view, R.id.llUpload, "field 'llUpload'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llUpload, "field 'llUpload' and method 'onUploadClick'");
+        target.llUpload = Utils.findRequiredViewAsType(view, R.id.llUpload, "field 'llUpload'", LinearLayout.class);
         uploadView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onUploadClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.llDownload, "field 'llDownload' and method 'onDownloadClick'");
-        target.llDownload = ViewFinder.findRequiredViewAsType(view, R.id.llDownload, "field 'llDownload'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llDownload, "field 'llDownload' and method 'onDownloadClick'");
+        target.llDownload = Utils.findRequiredViewAsType(view, R.id.llDownload, "field 'llDownload'", LinearLayout.class);
         downloadView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDownloadClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onDeleteClick'");
-        target.tvDelete = ViewFinder.findRequiredViewAsType(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onDeleteClick'");
+        target.tvDelete = Utils.findRequiredViewAsType(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         deleteView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDeleteClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.llBack, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.llBack, "method 'onBackClick'");
         backView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClick(v);

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -27,30 +27,30 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131230944, "field 'ivCircle' and method 'onCircleClick'");
-    target.ivCircle = ViewFinder.castView(view, 2131230944, "field 'ivCircle'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131230944, "field 'ivCircle' and method 'onCircleClick'");
+    target.ivCircle = Utils.castView(view, 2131230944, "field 'ivCircle'", ImageView.class);
     this.ivCircleView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCircleClick(v);
       }
     });
-    target.tvPrivate = ViewFinder.findRequiredViewAsType(source, 2131231320, "field 'tvPrivate'", TextView.class);
-    target.etUsername = ViewFinder.findRequiredViewAsType(source, 2131230889, "field 'etUsername'", EditText.class);
-    target.etPwd = ViewFinder.findRequiredViewAsType(source, 2131230888, "field 'etPwd'", EditText.class);
-    view = ViewFinder.findRequiredView(source, 2131230960, "field 'ivLogin' and method 'onLoginClick'");
-    target.ivLogin = ViewFinder.castView(view, 2131230960, "field 'ivLogin'", ImageView.class);
+    target.tvPrivate = Utils.findRequiredViewAsType(source, 2131231320, "field 'tvPrivate'", TextView.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, 2131230889, "field 'etUsername'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, 2131230888, "field 'etPwd'", EditText.class);
+    view = Utils.findRequiredView(source, 2131230960, "field 'ivLogin' and method 'onLoginClick'");
+    target.ivLogin = Utils.castView(view, 2131230960, "field 'ivLogin'", ImageView.class);
     this.ivLoginView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLoginClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231295, "method 'onFinishClick'");
+    view = Utils.findRequiredView(source, 2131231295, "method 'onFinishClick'");
     this.finishView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFinishClick(v);

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NoteEditActivity_ViewBinding implements Unbinder {
   public NoteEditActivity target;
@@ -27,30 +27,30 @@ public class NoteEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, 2131231328, "field 'tvTime'", TextView.class);
-    target.tvCount = ViewFinder.findRequiredViewAsType(source, 2131231279, "field 'tvCount'", TextView.class);
-    target.etContent = ViewFinder.findRequiredViewAsType(source, 2131230887, "field 'etContent'", EditText.class);
-    view = ViewFinder.findRequiredView(source, 2131230946, "field 'ivCorrect' and method 'onCorrectClick'");
-    target.ivCorrect = ViewFinder.castView(view, 2131230946, "field 'ivCorrect'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131231328, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, 2131231279, "field 'tvCount'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, 2131230887, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, 2131230946, "field 'ivCorrect' and method 'onCorrectClick'");
+    target.ivCorrect = Utils.castView(view, 2131230946, "field 'ivCorrect'", ImageView.class);
     this.correctView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCorrectClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131230955, "field 'ivDelete' and method 'onDeleteClick'");
-    target.ivDelete = ViewFinder.castView(view, 2131230955, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131230955, "field 'ivDelete' and method 'onDeleteClick'");
+    target.ivDelete = Utils.castView(view, 2131230955, "field 'ivDelete'", ImageView.class);
     this.deleteView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDeleteClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131230941, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, 2131230941, "method 'onBackClick'");
     this.backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClick(v);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity target;
@@ -21,10 +21,10 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.findRequiredViewAsType(source, 2131231365, "field 'webView'", WebView.class);
-    view = ViewFinder.findRequiredView(source, 2131230941, "method 'onBackClick'");
+    target.webView = Utils.findRequiredViewAsType(source, 2131231365, "field 'webView'", WebView.class);
+    view = Utils.findRequiredView(source, 2131230941, "method 'onBackClick'");
     this.backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClick(v);

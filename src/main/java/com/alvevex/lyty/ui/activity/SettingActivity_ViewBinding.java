@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.alvevex.lyty.widget.common.SelectView;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity target;
@@ -28,36 +28,36 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131231203, "field 'svTrendShowNum' and method 'onTrendShowNumClick'");
-    target.svTrendShowNum = ViewFinder.castView(view, 2131231203, "field 'svTrendShowNum'", SelectView.class);
+    view = Utils.findRequiredView(source, 2131231203, "field 'svTrendShowNum' and method 'onTrendShowNumClick'");
+    target.svTrendShowNum = Utils.castView(view, 2131231203, "field 'svTrendShowNum'", SelectView.class);
     this.trendView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTrendShowNumClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231202, "field 'svCalendarShowNum' and method 'onCalendarShowNumClick'");
-    target.svCalendarShowNum = ViewFinder.castView(view, 2131231202, "field 'svCalendarShowNum'", SelectView.class);
+    view = Utils.findRequiredView(source, 2131231202, "field 'svCalendarShowNum' and method 'onCalendarShowNumClick'");
+    target.svCalendarShowNum = Utils.castView(view, 2131231202, "field 'svCalendarShowNum'", SelectView.class);
     this.calendarView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCalendarShowNumClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231204, "field 'svUseRain' and method 'onCancelRainClick'");
-    target.svUseRain = ViewFinder.castView(view, 2131231204, "field 'svUseRain'", SelectView.class);
+    view = Utils.findRequiredView(source, 2131231204, "field 'svUseRain' and method 'onCancelRainClick'");
+    target.svUseRain = Utils.castView(view, 2131231204, "field 'svUseRain'", SelectView.class);
     this.rainView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelRainClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131230941, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, 2131230941, "method 'onBackClick'");
     this.backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClick(v);

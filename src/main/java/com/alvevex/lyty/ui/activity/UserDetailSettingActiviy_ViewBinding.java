@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.alvevex.lyty.widget.common.ContactViewPager;
 import com.live.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 用户详细设置Activity的数据绑定类
@@ -31,9 +31,9 @@ public class UserDetailSettingActiviy_ViewBinding implements Unbinder {
   public UserDetailSettingActiviy_ViewBinding(UserDetailSettingActiviy target, View source) {
     this.target = target;
 
-    target.vpContent = ViewFinder.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ContactViewPager.class);
-    target.tvBefore = ViewFinder.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
-    target.tvNext = ViewFinder.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ContactViewPager.class);
+    target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strBefore = res.getString(2131689522);

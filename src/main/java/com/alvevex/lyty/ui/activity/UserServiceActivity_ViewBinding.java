@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * UserServiceActivity的数据绑定类
@@ -31,9 +30,9 @@ public class UserServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findOptionalView(source, R.id.tv_back, "method 'onBackClick'");
+    view = source.findViewById(R.id.tv_back);
     backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onBackClick(clickSource);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * UserSettingActivity的数据绑定类
@@ -47,64 +47,64 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvHeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
-    target.tvSex = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvTarget = ViewFinder.findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
-    target.tvKgPoint = ViewFinder.findRequiredViewAsType(source, R.id.tv_kg_point, "field 'tvKgPoint'", TextView.class);
-    view = ViewFinder.findOptionalView(source, R.id.ll_kg_point, "field 'llKgPoint' and method 'onPointClick'");
-    target.llKgPoint = ViewFinder.castView(view, R.id.ll_kg_point, "field 'llKgPoint'", LinearLayout.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
+    target.tvKgPoint = Utils.findRequiredViewAsType(source, R.id.tv_kg_point, "field 'tvKgPoint'", TextView.class);
+    view = source.findViewById(R.id.ll_kg_point);
+    target.llKgPoint = Utils.castView(view, R.id.ll_kg_point, "field 'llKgPoint'", LinearLayout.class);
     kgPointView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onPointClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.tv_back, "method 'onBackClick'");
+    view = source.findViewById(R.id.tv_back);
     backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onBackClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.ll_age, "method 'onAgeClick'");
+    view = source.findViewById(R.id.ll_age);
     ageView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onAgeClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.ll_height, "method 'onHeightClick'");
+    view = source.findViewById(R.id.ll_height);
     heightView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onHeightClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.ll_sex, "method 'onSexClick'");
+    view = source.findViewById(R.id.ll_sex);
     sexView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onSexClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.ll_unit, "method 'onUnitClick'");
+    view = source.findViewById(R.id.ll_unit);
     unitView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onUnitClick(clickSource);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.ll_target, "method 'onTargetClick'");
+    view = source.findViewById(R.id.ll_target);
     targetView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickSource) {
         target.onTargetClick(clickSource);

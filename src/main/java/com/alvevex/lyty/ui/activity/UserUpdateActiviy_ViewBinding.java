@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the cancel and confirm labels of UserUpdateActiviy from the source view and clears them
@@ -23,8 +23,8 @@ public class UserUpdateActiviy_ViewBinding implements Unbinder {
   public UserUpdateActiviy_ViewBinding(UserUpdateActiviy target, View source) {
     this.target = target;
 
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfirm = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
   }
 
   @Override

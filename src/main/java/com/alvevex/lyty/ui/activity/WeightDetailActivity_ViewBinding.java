@@ -15,8 +15,8 @@ import com.kproduce.roundcorners.RoundTextView;
 import com.alvevex.lyty.widget.LevelView;
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up every bound view in the source, wires the five click handlers to the activity and loads
@@ -44,66 +44,66 @@ public class WeightDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // The third argument names the field or handler each lookup is for.
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.viewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.tvWeightCompare = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_compare, "field 'tvWeightCompare'", TextView.class);
-    target.tvKcal = ViewFinder.findRequiredViewAsType(source, R.id.tv_kcal, "field 'tvKcal'", TextView.class);
-    target.tvItemWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_weight, "field 'tvItemWeight'", TextView.class);
-    target.tvItemWeightUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_weight_unit, "field 'tvItemWeightUnit'", TextView.class);
-    target.tvFat = ViewFinder.findRequiredViewAsType(source, R.id.tv_fat, "field 'tvFat'", TextView.class);
-    target.tvBmi = ViewFinder.findRequiredViewAsType(source, R.id.tv_bmi, "field 'tvBmi'", TextView.class);
-    target.ivArrowWeight = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_weight, "field 'ivArrowWeight'", ImageView.class);
-    target.ivArrowFat = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_fat, "field 'ivArrowFat'", ImageView.class);
-    target.ivArrowBmi = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_bmi, "field 'ivArrowBmi'", ImageView.class);
-    target.llWeightLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_weight_level, "field 'llWeightLevel'", LinearLayout.class);
-    target.llFatLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_fat_level, "field 'llFatLevel'", LinearLayout.class);
-    target.llBmiLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_bmi_level, "field 'llBmiLevel'", LinearLayout.class);
-    target.lvWeight = ViewFinder.findRequiredViewAsType(source, R.id.lv_weight, "field 'lvWeight'", LevelView.class);
-    target.lvFat = ViewFinder.findRequiredViewAsType(source, R.id.lv_fat, "field 'lvFat'", LevelView.class);
-    target.lvBmi = ViewFinder.findRequiredViewAsType(source, R.id.lv_bmi, "field 'lvBmi'", LevelView.class);
-    target.rtvWeight = ViewFinder.findRequiredViewAsType(source, R.id.rtv_weight, "field 'rtvWeight'", RoundTextView.class);
-    target.rtvLevelWeight = ViewFinder.findRequiredViewAsType(source, R.id.rtv_level_weight, "field 'rtvLevelWeight'", RoundTextView.class);
-    target.rtvFat = ViewFinder.findRequiredViewAsType(source, R.id.rtv_fat, "field 'rtvFat'", RoundTextView.class);
-    target.rtvBmi = ViewFinder.findRequiredViewAsType(source, R.id.rtv_bmi, "field 'rtvBmi'", RoundTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvWeightCompare = Utils.findRequiredViewAsType(source, R.id.tv_weight_compare, "field 'tvWeightCompare'", TextView.class);
+    target.tvKcal = Utils.findRequiredViewAsType(source, R.id.tv_kcal, "field 'tvKcal'", TextView.class);
+    target.tvItemWeight = Utils.findRequiredViewAsType(source, R.id.tv_item_weight, "field 'tvItemWeight'", TextView.class);
+    target.tvItemWeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_item_weight_unit, "field 'tvItemWeightUnit'", TextView.class);
+    target.tvFat = Utils.findRequiredViewAsType(source, R.id.tv_fat, "field 'tvFat'", TextView.class);
+    target.tvBmi = Utils.findRequiredViewAsType(source, R.id.tv_bmi, "field 'tvBmi'", TextView.class);
+    target.ivArrowWeight = Utils.findRequiredViewAsType(source, R.id.iv_arrow_weight, "field 'ivArrowWeight'", ImageView.class);
+    target.ivArrowFat = Utils.findRequiredViewAsType(source, R.id.iv_arrow_fat, "field 'ivArrowFat'", ImageView.class);
+    target.ivArrowBmi = Utils.findRequiredViewAsType(source, R.id.iv_arrow_bmi, "field 'ivArrowBmi'", ImageView.class);
+    target.llWeightLevel = Utils.findRequiredViewAsType(source, R.id.ll_weight_level, "field 'llWeightLevel'", LinearLayout.class);
+    target.llFatLevel = Utils.findRequiredViewAsType(source, R.id.ll_fat_level, "field 'llFatLevel'", LinearLayout.class);
+    target.llBmiLevel = Utils.findRequiredViewAsType(source, R.id.ll_bmi_level, "field 'llBmiLevel'", LinearLayout.class);
+    target.lvWeight = Utils.findRequiredViewAsType(source, R.id.lv_weight, "field 'lvWeight'", LevelView.class);
+    target.lvFat = Utils.findRequiredViewAsType(source, R.id.lv_fat, "field 'lvFat'", LevelView.class);
+    target.lvBmi = Utils.findRequiredViewAsType(source, R.id.lv_bmi, "field 'lvBmi'", LevelView.class);
+    target.rtvWeight = Utils.findRequiredViewAsType(source, R.id.rtv_weight, "field 'rtvWeight'", RoundTextView.class);
+    target.rtvLevelWeight = Utils.findRequiredViewAsType(source, R.id.rtv_level_weight, "field 'rtvLevelWeight'", RoundTextView.class);
+    target.rtvFat = Utils.findRequiredViewAsType(source, R.id.rtv_fat, "field 'rtvFat'", RoundTextView.class);
+    target.rtvBmi = Utils.findRequiredViewAsType(source, R.id.rtv_bmi, "field 'rtvBmi'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewBack = view;
     // Each listener forwards the clicked view to the matching handler on the captured target.
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBackClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_more, "method 'onMoreClick'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onMoreClick'");
     viewMore = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMoreClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_weight, "method 'onWeightClick'");
+    view = Utils.findRequiredView(source, R.id.ll_weight, "method 'onWeightClick'");
     viewWeightLevel = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onWeightClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_fat, "method 'onFatClick'");
+    view = Utils.findRequiredView(source, R.id.ll_fat, "method 'onFatClick'");
     viewFatLevel = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onFatClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_bmi, "method 'onBmiClick'");
+    view = Utils.findRequiredView(source, R.id.ll_bmi, "method 'onBmiClick'");
     viewBmiLevel = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBmiClick(clicked);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.live.lib.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectAgeFragment_ViewBinding implements Unbinder {
     public SelectAgeFragment target;
@@ -19,7 +19,7 @@ public class SelectAgeFragment_ViewBinding implements Unbinder {
     public SelectAgeFragment_ViewBinding(SelectAgeFragment target, View source) {
         this.target = target;
 
-        target.wvAge = ViewFinder.findRequiredViewAsType(source, R.id.wvAge, "field 'wvAge'", WheelView.class);
+        target.wvAge = Utils.findRequiredViewAsType(source, R.id.wvAge, "field 'wvAge'", WheelView.class);
     }
 
     @Override

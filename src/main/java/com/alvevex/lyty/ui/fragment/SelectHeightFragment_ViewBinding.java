@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.live.lib.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectHeightFragment_ViewBinding implements Unbinder {
     public SelectHeightFragment target;
@@ -19,7 +19,7 @@ public class SelectHeightFragment_ViewBinding implements Unbinder {
     public SelectHeightFragment_ViewBinding(SelectHeightFragment target, View source) {
         this.target = target;
 
-        target.wvHeight = ViewFinder.findRequiredViewAsType(source, R.id.wvHeight, "field 'wvHeight'", WheelView.class);
+        target.wvHeight = Utils.findRequiredViewAsType(source, R.id.wvHeight, "field 'wvHeight'", WheelView.class);
     }
 
     @Override

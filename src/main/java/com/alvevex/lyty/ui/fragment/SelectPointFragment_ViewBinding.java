@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.live.lib.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectPointFragment_ViewBinding implements Unbinder {
     public SelectPointFragment target;
@@ -19,7 +19,7 @@ public class SelectPointFragment_ViewBinding implements Unbinder {
     public SelectPointFragment_ViewBinding(SelectPointFragment target, View source) {
         this.target = target;
 
-        target.wvPoint = ViewFinder.findRequiredViewAsType(source, R.id.wvPoint, "field 'wvPoint'", WheelView.class);
+        target.wvPoint = Utils.findRequiredViewAsType(source, R.id.wvPoint, "field 'wvPoint'", WheelView.class);
     }
 
     @Override

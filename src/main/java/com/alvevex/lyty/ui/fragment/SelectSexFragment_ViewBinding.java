@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectSexFragment_ViewBinding implements Unbinder {
     public SelectSexFragment target;
@@ -19,8 +19,8 @@ public class SelectSexFragment_ViewBinding implements Unbinder {
     public SelectSexFragment_ViewBinding(SelectSexFragment target, View source) {
         this.target = target;
 
-        target.tvMan = ViewFinder.findRequiredViewAsType(source, R.id.tvMan, "field 'tvMan'", TextView.class);
-        target.tvWoman = ViewFinder.findRequiredViewAsType(source, R.id.tvWoman, "field 'tvWoman'", TextView.class);
+        target.tvMan = Utils.findRequiredViewAsType(source, R.id.tvMan, "field 'tvMan'", TextView.class);
+        target.tvWoman = Utils.findRequiredViewAsType(source, R.id.tvWoman, "field 'tvWoman'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.live.lib.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectUnitFragment_ViewBinding implements Unbinder {
     public SelectUnitFragment target;
@@ -19,7 +19,7 @@ public class SelectUnitFragment_ViewBinding implements Unbinder {
     public SelectUnitFragment_ViewBinding(SelectUnitFragment target, View source) {
         this.target = target;
 
-        target.wvUnit = ViewFinder.findRequiredViewAsType(source, R.id.wvUnit, "field 'wvUnit'", WheelView.class);
+        target.wvUnit = Utils.findRequiredViewAsType(source, R.id.wvUnit, "field 'wvUnit'", WheelView.class);
     }
 
     @Override

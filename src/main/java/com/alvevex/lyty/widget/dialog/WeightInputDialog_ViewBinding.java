@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WeightInputDialog_ViewBinding implements Unbinder {
   public WeightInputDialog target;
@@ -54,134 +54,134 @@ public class WeightInputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_input_date, "field 'tvDate'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_add_status, "field 'tvStatus' and method 'clickAddStatus'");
-    target.tvStatus = ViewFinder.castView(view, R.id.tv_weight_add_status, "field 'tvStatus'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_weight_input_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_weight_add_status, "field 'tvStatus' and method 'clickAddStatus'");
+    target.tvStatus = Utils.castView(view, R.id.tv_weight_add_status, "field 'tvStatus'", TextView.class);
     viewStatus = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAddStatus(v);
       }
     });
-    target.tvWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_input_weight, "field 'tvWeight'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight_input_weight_unit, "field 'tvUnit'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_input_confirm, "field 'tvConfirm' and method 'clickConfirm'");
-    target.tvConfirm = ViewFinder.castView(view, R.id.tv_weight_input_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight_input_weight, "field 'tvWeight'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_weight_input_weight_unit, "field 'tvUnit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_weight_input_confirm, "field 'tvConfirm' and method 'clickConfirm'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_weight_input_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConfirm(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_weight_date_select, "method 'clickSelectDate'");
+    view = Utils.findRequiredView(source, R.id.btn_weight_date_select, "method 'clickSelectDate'");
     viewSelectDate = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSelectDate(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_1, "method 'clickOne'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_1, "method 'clickOne'");
     viewOne = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOne(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_2, "method 'clickTwo'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_2, "method 'clickTwo'");
     viewTwo = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTwo(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_3, "method 'clickThree'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_3, "method 'clickThree'");
     viewThree = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickThree(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_4, "method 'clickFour'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_4, "method 'clickFour'");
     viewFour = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFour(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_5, "method 'clickFive'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_5, "method 'clickFive'");
     viewFive = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFive(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_6, "method 'clickSix'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_6, "method 'clickSix'");
     viewSix = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSix(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_7, "method 'clickSeven'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_7, "method 'clickSeven'");
     viewSeven = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSeven(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_8, "method 'clickEight'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_8, "method 'clickEight'");
     viewEight = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEight(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_9, "method 'clickNine'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_9, "method 'clickNine'");
     viewNine = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNine(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_0, "method 'clickZero'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_0, "method 'clickZero'");
     viewZero = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickZero(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_weight_keyboard_point, "method 'clickPoint'");
+    view = Utils.findRequiredView(source, R.id.tv_weight_keyboard_point, "method 'clickPoint'");
     viewPoint = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPoint(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_input_weight_delete, "method 'clickDelete'");
+    view = Utils.findRequiredView(source, R.id.iv_input_weight_delete, "method 'clickDelete'");
     viewDelete = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDelete(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_input_weight_close, "method 'clickClose'");
+    view = Utils.findRequiredView(source, R.id.iv_input_weight_close, "method 'clickClose'");
     viewClose = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickClose(v);

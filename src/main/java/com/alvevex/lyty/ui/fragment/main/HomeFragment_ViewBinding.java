@@ -15,8 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvevex.lyty.widget.WeightView;
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment target;
@@ -35,58 +35,58 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.viewStatusBar = ViewFinder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+        target.viewStatusBar = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'openWeightInput'");
-        target.fabAdd = ViewFinder.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'openWeightInput'");
+        target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
         fabAddView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.openWeightInput(view);
             }
         });
 
-        target.viewTbNoData = ViewFinder.findRequiredViewAsType(source, R.id.viewTbNoData, "field 'viewTbNoData'", ViewGroup.class);
-        target.wvNoData = ViewFinder.findRequiredViewAsType(source, R.id.wvNoData, "field 'wvNoData'", WeightView.class);
-        view = ViewFinder.findRequiredView(source, R.id.llSetData, "field 'llSetData' and method 'setData'");
-        target.llSetData = ViewFinder.castView(view, R.id.llSetData, "field 'llSetData'", LinearLayout.class);
+        target.viewTbNoData = Utils.findRequiredViewAsType(source, R.id.viewTbNoData, "field 'viewTbNoData'", ViewGroup.class);
+        target.wvNoData = Utils.findRequiredViewAsType(source, R.id.wvNoData, "field 'wvNoData'", WeightView.class);
+        view = Utils.findRequiredView(source, R.id.llSetData, "field 'llSetData' and method 'setData'");
+        target.llSetData = Utils.castView(view, R.id.llSetData, "field 'llSetData'", LinearLayout.class);
         llSetDataView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setData(view);
             }
         });
 
-        target.viewTbData = ViewFinder.findRequiredViewAsType(source, R.id.viewTbData, "field 'viewTbData'", ViewGroup.class);
-        target.wvData = ViewFinder.findRequiredViewAsType(source, R.id.wvData, "field 'wvData'", WeightView.class);
-        target.tvFatRate = ViewFinder.findRequiredViewAsType(source, R.id.tvFatRate, "field 'tvFatRate'", TextView.class);
-        target.tvBmi = ViewFinder.findRequiredViewAsType(source, R.id.tvBmi, "field 'tvBmi'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvTrend, "field 'tvTrend' and method 'onTrendClick'");
-        target.tvTrend = ViewFinder.castView(view, R.id.tvTrend, "field 'tvTrend'", TextView.class);
+        target.viewTbData = Utils.findRequiredViewAsType(source, R.id.viewTbData, "field 'viewTbData'", ViewGroup.class);
+        target.wvData = Utils.findRequiredViewAsType(source, R.id.wvData, "field 'wvData'", WeightView.class);
+        target.tvFatRate = Utils.findRequiredViewAsType(source, R.id.tvFatRate, "field 'tvFatRate'", TextView.class);
+        target.tvBmi = Utils.findRequiredViewAsType(source, R.id.tvBmi, "field 'tvBmi'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvTrend, "field 'tvTrend' and method 'onTrendClick'");
+        target.tvTrend = Utils.castView(view, R.id.tvTrend, "field 'tvTrend'", TextView.class);
         tvTrendView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTrendClick(view);
             }
         });
 
-        target.rvList = ViewFinder.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-        target.viewRvNoData = ViewFinder.findRequiredViewAsType(source, R.id.viewRvNoData, "field 'viewRvNoData'", ViewGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.viewTIme, "method 'openCalendar'");
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        target.viewRvNoData = Utils.findRequiredViewAsType(source, R.id.viewRvNoData, "field 'viewRvNoData'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.viewTIme, "method 'openCalendar'");
         openCalendarView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.openCalendar(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.ll_setting, "method 'openOption'");
+        view = Utils.findRequiredView(source, R.id.ll_setting, "method 'openOption'");
         openOptionView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.openOption(view);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.umeng.umzid.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment target;
@@ -58,149 +58,149 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewStatusBar = ViewFinder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.ivCorrectGreen = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectGreen, "field 'ivCorrectGreen'", ImageView.class);
-    target.ivCorrectRed = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectRed, "field 'ivCorrectRed'", ImageView.class);
-    target.ivCorrectOrange = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectOrange, "field 'ivCorrectOrange'", ImageView.class);
-    target.ivCorrectPink = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectPink, "field 'ivCorrectPink'", ImageView.class);
-    target.ivCorrectBlue = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectBlue, "field 'ivCorrectBlue'", ImageView.class);
-    target.ivCorrectGray = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectGray, "field 'ivCorrectGray'", ImageView.class);
-    target.ivCorrectBlack = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectBlack, "field 'ivCorrectBlack'", ImageView.class);
-    target.ivCorrectLakeblue = ViewFinder.findRequiredViewAsType(source, R.id.ivCorrectLakeblue, "field 'ivCorrectLakeblue'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'onExitClick'");
-    target.tvExit = ViewFinder.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
+    target.viewStatusBar = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivCorrectGreen = Utils.findRequiredViewAsType(source, R.id.ivCorrectGreen, "field 'ivCorrectGreen'", ImageView.class);
+    target.ivCorrectRed = Utils.findRequiredViewAsType(source, R.id.ivCorrectRed, "field 'ivCorrectRed'", ImageView.class);
+    target.ivCorrectOrange = Utils.findRequiredViewAsType(source, R.id.ivCorrectOrange, "field 'ivCorrectOrange'", ImageView.class);
+    target.ivCorrectPink = Utils.findRequiredViewAsType(source, R.id.ivCorrectPink, "field 'ivCorrectPink'", ImageView.class);
+    target.ivCorrectBlue = Utils.findRequiredViewAsType(source, R.id.ivCorrectBlue, "field 'ivCorrectBlue'", ImageView.class);
+    target.ivCorrectGray = Utils.findRequiredViewAsType(source, R.id.ivCorrectGray, "field 'ivCorrectGray'", ImageView.class);
+    target.ivCorrectBlack = Utils.findRequiredViewAsType(source, R.id.ivCorrectBlack, "field 'ivCorrectBlack'", ImageView.class);
+    target.ivCorrectLakeblue = Utils.findRequiredViewAsType(source, R.id.ivCorrectLakeblue, "field 'ivCorrectLakeblue'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'onExitClick'");
+    target.tvExit = Utils.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
     viewExit = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onExitClick(v);
       }
     });
-    target.viewBlank = ViewFinder.findRequiredView(source, R.id.viewBlank, "field 'viewBlank'");
-    view = ViewFinder.findRequiredView(source, R.id.ivAvatar, "method 'onAvatarClick'");
+    target.viewBlank = Utils.findRequiredView(source, R.id.viewBlank, "field 'viewBlank'");
+    view = Utils.findRequiredView(source, R.id.ivAvatar, "method 'onAvatarClick'");
     viewAvatar = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAvatarClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llGreen, "method 'onSkinGreenClick'");
+    view = Utils.findRequiredView(source, R.id.llGreen, "method 'onSkinGreenClick'");
     viewSkinGreen = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinGreenClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llRed, "method 'onSkinRedClick'");
+    view = Utils.findRequiredView(source, R.id.llRed, "method 'onSkinRedClick'");
     viewSkinRed = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinRedClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llOrange, "method 'onSkinOrangeClick'");
+    view = Utils.findRequiredView(source, R.id.llOrange, "method 'onSkinOrangeClick'");
     viewSkinOrange = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinOrangeClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llPink, "method 'onSkinPinkClick'");
+    view = Utils.findRequiredView(source, R.id.llPink, "method 'onSkinPinkClick'");
     viewSkinPink = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinPinkClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llBlue, "method 'onSkinBlueClick'");
+    view = Utils.findRequiredView(source, R.id.llBlue, "method 'onSkinBlueClick'");
     viewSkinBlue = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinBlueClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llGray, "method 'onSkinGrayClick'");
+    view = Utils.findRequiredView(source, R.id.llGray, "method 'onSkinGrayClick'");
     viewSkinGray = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinGrayClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llBlack, "method 'onSkinBlackClick'");
+    view = Utils.findRequiredView(source, R.id.llBlack, "method 'onSkinBlackClick'");
     viewSkinBlack = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinBlackClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llLakeBlue, "method 'onSkinLakeBlueClick'");
+    view = Utils.findRequiredView(source, R.id.llLakeBlue, "method 'onSkinLakeBlueClick'");
     viewSkinLakeBlue = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkinLakeBlueClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llUserSet, "method 'onUserSetClick'");
+    view = Utils.findRequiredView(source, R.id.llUserSet, "method 'onUserSetClick'");
     viewUserSet = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onUserSetClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llDataSync, "method 'onDataSyncClick'");
+    view = Utils.findRequiredView(source, R.id.llDataSync, "method 'onDataSyncClick'");
     viewDataSync = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDataSyncClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llSetting, "method 'onSettingClick'");
+    view = Utils.findRequiredView(source, R.id.llSetting, "method 'onSettingClick'");
     viewSetting = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSettingClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llRecommend, "method 'onRecommendClick'");
+    view = Utils.findRequiredView(source, R.id.llRecommend, "method 'onRecommendClick'");
     viewRecommend = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRecommendClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llScore, "method 'onScoreClick'");
+    view = Utils.findRequiredView(source, R.id.llScore, "method 'onScoreClick'");
     viewScore = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onScoreClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llAboutUs, "method 'onAboutUsClick'");
+    view = Utils.findRequiredView(source, R.id.llAboutUs, "method 'onAboutUsClick'");
     viewAboutUs = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAboutUsClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llSupportUs, "method 'onSupportUsClick'");
+    view = Utils.findRequiredView(source, R.id.llSupportUs, "method 'onSupportUsClick'");
     viewSupportUs = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSupportUsClick(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.live.lib.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NoteFragment_ViewBinding implements Unbinder {
   public NoteFragment target;
@@ -27,21 +27,21 @@ public class NoteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewStatusBar = ViewFinder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
-    target.rvNote = ViewFinder.findRequiredViewAsType(source, R.id.rvNote, "field 'rvNote'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'openNoteEdit'");
-    target.fabAdd = ViewFinder.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
+    target.viewStatusBar = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    target.rvNote = Utils.findRequiredViewAsType(source, R.id.rvNote, "field 'rvNote'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'openNoteEdit'");
+    target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
     viewFabAdd = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openNoteEdit(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llNoData, "field 'llNoData' and method 'onNoDataClick'");
-    target.llNoData = ViewFinder.castView(view, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llNoData, "field 'llNoData' and method 'onNoDataClick'");
+    target.llNoData = Utils.castView(view, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
     viewNoData = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNoDataClick(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.live.lib.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectTargetFragment_ViewBinding implements Unbinder {
   public SelectTargetFragment target;
@@ -20,8 +20,8 @@ public class SelectTargetFragment_ViewBinding implements Unbinder {
   public SelectTargetFragment_ViewBinding(SelectTargetFragment target, View source) {
     this.target = target;
 
-    target.wvTarget = ViewFinder.findRequiredViewAsType(source, R.id.wvTarget, "field 'wvTarget'", WheelView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.wvTarget = Utils.findRequiredViewAsType(source, R.id.wvTarget, "field 'wvTarget'", WheelView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
   }
 
   @Override
