@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int normalColor;
 
     /** Layout of the screen. */
-    public abstract int getThemeId();
+    public abstract int getLayoutId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         statusBarColor = themeColor;
         selectedColor = themeColor;
         normalColor = ThemeUtils.getThemeColor(this, R.attr.normalColor);
-        setContentView(getThemeId());
+        setContentView(getLayoutId());
     }
 
     /** Lays the screen out under a transparent status bar. */

@@ -35,7 +35,7 @@ public class BaseTest {
     @Test
     public void activityAndFragmentInflateAndBindThroughBases() {
         UserUpdateActiviy update = openAgeUpdate();
-        // BaseActivity: layout of getThemeId(), bound views, skin colours, status bar
+        // BaseActivity: layout of getLayoutId(), bound views, skin colours, status bar
         assertSame(update.tvConfirm, update.findViewById(R.id.tv_confirm));
         assertSame(update.tvCancel, update.findViewById(R.id.tv_cancel));
         assertEquals(0xFF4CAF50, update.themeColor);

@@ -9,7 +9,7 @@ import com.live.lib.R;
 public class AboutUsActivity extends BaseActivity {
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_about_us;
     }
 

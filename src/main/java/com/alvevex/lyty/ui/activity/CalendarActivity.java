@@ -44,7 +44,7 @@ public class CalendarActivity extends BaseActivity {
     public Map<String, List<Weight>> weightsByDate = new LinkedHashMap<>();
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_calendar;
     }
 

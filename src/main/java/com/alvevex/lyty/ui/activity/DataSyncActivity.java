@@ -125,7 +125,7 @@ public class DataSyncActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_data_sync;
     }
 

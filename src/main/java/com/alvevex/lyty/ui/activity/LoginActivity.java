@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 

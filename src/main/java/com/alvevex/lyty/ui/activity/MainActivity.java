@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 

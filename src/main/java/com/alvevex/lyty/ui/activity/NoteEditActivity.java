@@ -39,7 +39,7 @@ public class NoteEditActivity extends BaseActivity {
     public ImageView ivDelete;
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_note_edit;
     }
 

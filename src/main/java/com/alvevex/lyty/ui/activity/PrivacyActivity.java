@@ -18,7 +18,7 @@ public class PrivacyActivity extends BaseActivity {
     public WebView webView;
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_privacy;
     }
 

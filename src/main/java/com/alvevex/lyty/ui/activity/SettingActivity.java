@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity {
     public SelectView svUseRain;
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 

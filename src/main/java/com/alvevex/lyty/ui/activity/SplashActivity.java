@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 

@@ -61,7 +61,7 @@ public class UserDetailSettingActiviy extends BaseActivity {
     public int sexValue    = -1;
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_user_detail_setting;
     }
 

@@ -21,7 +21,7 @@ public class UserServiceActivity extends BaseActivity {
 
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_user_service;
     }
 

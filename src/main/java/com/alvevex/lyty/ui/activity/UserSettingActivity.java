@@ -43,7 +43,7 @@ public class UserSettingActivity extends BaseActivity {
     @BindString(2131689739) public String strNoSet;
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_user_setting;
     }
 

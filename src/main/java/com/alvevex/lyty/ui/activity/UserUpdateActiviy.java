@@ -38,7 +38,7 @@ public class UserUpdateActiviy extends BaseActivity {
     public int type = 1;   // 1=age 2=height 3=sex 4=unit 5=target 6=point
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_user_update;
     }
 

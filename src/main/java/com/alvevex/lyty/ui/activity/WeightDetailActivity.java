@@ -447,7 +447,7 @@ public class WeightDetailActivity extends BaseActivity {
 
 
     @Override
-    public int getThemeId() {
+    public int getLayoutId() {
         return R.layout.activity_weight_detail;
     }
 
