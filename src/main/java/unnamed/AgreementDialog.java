@@ -22,7 +22,7 @@ public class AgreementDialog extends Dialog {
     public interface DialogClickListener {
         void onConfirmClick();
 
-        void oncancelClick();
+        void onCancelClick();
     }
 
     public DialogClickListener listener;
@@ -41,7 +41,7 @@ public class AgreementDialog extends Dialog {
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
         findViewById(R.id.tv_agree).setOnClickListener(v -> listener.onConfirmClick());
-        findViewById(R.id.tv_disagree).setOnClickListener(v -> listener.oncancelClick());
+        findViewById(R.id.tv_disagree).setOnClickListener(v -> listener.onCancelClick());
     }
 
     public final void appendLink(SpannableStringBuilder text, String link, Class<?> page) {

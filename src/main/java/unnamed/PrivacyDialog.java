@@ -20,7 +20,7 @@ public class PrivacyDialog extends AgreementDialog {
             }
 
             @Override
-            public void oncancelClick() {
+            public void onCancelClick() {
                 dismiss();
                 activity.finish();
             }

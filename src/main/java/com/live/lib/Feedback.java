@@ -57,8 +57,8 @@ public class Feedback {
         relativeLayout.setLayoutParams(rl);
         
         PackageManager packageManager = containerActivity.getPackageManager();
-        ApplicationInfo ai_ = containerActivity.getApplicationInfo();
-        final String appName = ai_.loadLabel(packageManager).toString();
+        ApplicationInfo appInfo = containerActivity.getApplicationInfo();
+        final String appName = appInfo.loadLabel(packageManager).toString();
 
         String firstHalf = "欢迎使用  " + appName + "APP  ！\n\n" +
                 "当您在使用APP遇到问题或者有好的改进意见时，请联系我们：\n\n Email : help@feedback.example \n\n我们期待您的反馈！";

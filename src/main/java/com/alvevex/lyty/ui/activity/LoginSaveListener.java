@@ -12,20 +12,20 @@ import unnamed.ToastUtils;
  *
  */
 public class LoginSaveListener extends SaveListener<String> {
-    public final LoginFindListener outer;
+    public final LoginFindListener findListener;
 
     public LoginSaveListener(LoginFindListener findListener) {
-        outer = findListener;
+        this.findListener = findListener;
     }
 
     @Override
     public void done(String objectId, BmobException e) {
-        LoginActivity.dismissProgressOf(outer.activity);
+        LoginActivity.dismissProgressOf(findListener.activity);
         if (e == null) {
             //注册成功
-            LoginActivity.handleLoginResultOf(outer.activity, true, outer.username, objectId);
+            LoginActivity.handleLoginResultOf(findListener.activity, true, findListener.username, objectId);
         } else {
-            ToastUtils.show(outer.activity.getResources().getString(R.string.active_tip_login_fail));
+            ToastUtils.show(findListener.activity.getResources().getString(R.string.active_tip_login_fail));
         }
     }
 }

@@ -78,8 +78,8 @@ public class NoteEditActivity extends BaseActivity {
     }
 
     public final void initListeners() {
-        KeyboardWatcher k = new KeyboardWatcher(findViewById(R.id.root));
-        k.setListener(new KeyboardWatcher.Listener() {
+        KeyboardWatcher watcher = new KeyboardWatcher(findViewById(R.id.root));
+        watcher.setListener(new KeyboardWatcher.Listener() {
             @Override
             public void onKeyboardShow(int keyboardHeight) {
                 ivCorrect.setVisibility(View.VISIBLE);
@@ -117,17 +117,16 @@ public class NoteEditActivity extends BaseActivity {
 
     @OnClick(R.id.iv_delete)
     public void onDeleteClick(View v) {
-        AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.setMessage(2131689711);
-        b.setPositiveButton(2131689555, (dialog, which) -> dialog.dismiss());
-        b.setNegativeButton(2131689562, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(2131689711);
+        builder.setPositiveButton(2131689555, (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton(2131689562, (dialog, which) -> {
             dialog.dismiss();
             note.deleteFlag = 1;
             saveNote();
             finish();
         });
-        AlertDialog c = b.create();
-        c.show();
+        builder.create().show();
     }
 
     @OnClick(R.id.iv_correct)

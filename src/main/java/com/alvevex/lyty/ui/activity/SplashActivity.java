@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void oncancelClick() {
+            public void onCancelClick() {
                 dialog.dismiss();
                 SplashActivity.this.finish();
             }

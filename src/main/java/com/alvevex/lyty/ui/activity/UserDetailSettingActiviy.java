@@ -144,14 +144,14 @@ public class UserDetailSettingActiviy extends BaseActivity {
 
         vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int p, float o, int pp) {}
-            @Override public void onPageSelected(int p) {
-                currentStep = p;
-                tvBefore.setText(p == 0 ? strCancel : strBefore);
-                tvNext.setText(p == 2 ? strDone : strNext);
-                tvNext.setSelected(p != 2 || sexValue != -1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+            @Override public void onPageSelected(int position) {
+                currentStep = position;
+                tvBefore.setText(position == 0 ? strCancel : strBefore);
+                tvNext.setText(position == 2 ? strDone : strNext);
+                tvNext.setSelected(position != 2 || sexValue != -1);
             }
-            @Override public void onPageScrollStateChanged(int s) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
     }
 

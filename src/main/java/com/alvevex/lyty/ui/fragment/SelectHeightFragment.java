@@ -25,16 +25,16 @@ public class SelectHeightFragment extends BaseFragment {
     public void initView() {
         List<Integer> list = new ArrayList<>();
         // Position 70 (height 170) unless the stored height is in range
-        int height = 70;
-        int h = PrefUtils.getHeight();
+        int position = 70;
+        int storedHeight = PrefUtils.getHeight();
         for (int i = 100; i <= 240; i++) {
-            if (i == h) {
-                height = i - 100;
+            if (i == storedHeight) {
+                position = i - 100;
             }
             list.add(i);
         }
         wvHeight.setData(list);
-        wvHeight.setSelectedItemPosition(height);
+        wvHeight.setSelectedItemPosition(position);
     }
 
     @Override

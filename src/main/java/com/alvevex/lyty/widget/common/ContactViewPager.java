@@ -15,8 +15,8 @@ public class ContactViewPager extends ViewPager {
         super(context);
     }
 
-    public ContactViewPager(Context appContext, AttributeSet atrs) {
-        super(appContext, atrs);
+    public ContactViewPager(Context appContext, AttributeSet attrs) {
+        super(appContext, attrs);
     }
 
     public void enableScroll() {

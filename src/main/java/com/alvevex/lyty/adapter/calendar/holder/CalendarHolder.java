@@ -69,7 +69,6 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         this.trendIcon = view.findViewById(R.id.trendIcon);
         this.diffText = view.findViewById(R.id.diffText);
 
-        this.diffText = view.findViewById(R.id.diffText);
         this.weightText = view.findViewById(R.id.weightText);
         this.noRecordView = view.findViewById(R.id.noRecordView);
 
@@ -83,12 +82,12 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         final int year = DateUtils.getYear(monthCalendar);
         final int month = DateUtils.getMonth(monthCalendar);
 
-        String currentData = DateUtils.formatDate(year, month + 1, day, "-");
+        String currentDate = DateUtils.formatDate(year, month + 1, day, "-");
 
         //日历辅助类。
         Calendar calendar = Calendar.getInstance();
         try {
-            calendar.setTime(LunarDate.DATE_FORMAT.parse(currentData));
+            calendar.setTime(LunarDate.DATE_FORMAT.parse(currentDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -126,11 +126,11 @@ public class HomeFragment extends BaseFragment {
         loadWeights();
     }
 
-    public void toggleFab(boolean s) {
+    public void toggleFab(boolean show) {
         if (fabAdd == null) {
             return;
         }
-        if (s) {
+        if (show) {
             fabAdd.show();
         } else {
             fabAdd.hide();
@@ -179,18 +179,18 @@ public class HomeFragment extends BaseFragment {
                     trendIsFlat = true;
                 }
             }
-            float point = PrefUtils.getTargetWeight();
+            float target = PrefUtils.getTargetWeight();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(trend);
-            if (point > 0) {
-                if (first.weight > point) {
-                    float weightT = Math.abs(first.weight - point);
+            if (target > 0) {
+                if (first.weight > target) {
+                    float weightT = Math.abs(first.weight - target);
                     stringBuilder.append(getString(2131689616,
                             AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit()));
-                } else if (first.weight == point) {
+                } else if (first.weight == target) {
                     stringBuilder.append(getString(2131689615));
                 } else {
-                    float weightT = Math.abs(point - first.weight);
+                    float weightT = Math.abs(target - first.weight);
                     stringBuilder.append(getString(2131689614,
                             AppUtils.convertWeight(weightT) + AppUtils.getWeightUnit()));
                 }
@@ -209,10 +209,10 @@ public class HomeFragment extends BaseFragment {
     public final void updateVisibility() {
         try {
             int height = PrefUtils.getHeight();
-            float age = PrefUtils.getAge();
+            int age = PrefUtils.getAge();
             int sex = PrefUtils.getSex();
             // The profile is complete once height, age and sex are set
-            boolean hasData = !(height == 0 || age == 0.0f || sex == -1);
+            boolean hasData = !(height == 0 || age == 0 || sex == -1);
             viewTbNoData.setVisibility(hasData ? View.GONE : View.VISIBLE);
             viewTbData.setVisibility(hasData ? View.VISIBLE : View.GONE);
             wvData.updateUnit();

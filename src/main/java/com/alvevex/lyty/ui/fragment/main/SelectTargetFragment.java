@@ -45,12 +45,12 @@ public class SelectTargetFragment extends BaseFragment {
         }
         int defaultPos = 0;
         int targetInt = AppUtils.toDisplayValue(target);
-        int starInt = AppUtils.toDisplayValue(60.0F);
+        int startInt = AppUtils.toDisplayValue(60.0F);
         int endInt = AppUtils.toDisplayValue(240.0F);
         List<Integer> items = new ArrayList<>();
-        for (int i = starInt; i <= endInt; i++) {
-            if (targetInt >= starInt && i == targetInt) {
-                defaultPos = i - starInt;
+        for (int i = startInt; i <= endInt; i++) {
+            if (targetInt >= startInt && i == targetInt) {
+                defaultPos = i - startInt;
             }
             items.add(i);
         }

@@ -60,7 +60,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
     private static final int FILTER_ONE_MONTH = 1001;
 
-    private static final int FILTER_THREE_MOTH = 1002;
+    private static final int FILTER_THREE_MONTH = 1002;
 
     private static final int FILTER_ALL = 1003;//全部
 
@@ -110,7 +110,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
 
         tvFilterOneMonth.setOnClickListener(v -> setFilter(FILTER_ONE_MONTH, true));
 
-        tvFilterThreeMonth.setOnClickListener(v -> setFilter(FILTER_THREE_MOTH, true));
+        tvFilterThreeMonth.setOnClickListener(v -> setFilter(FILTER_THREE_MONTH, true));
 
         tvFilterAll.setOnClickListener(v -> setFilter(FILTER_ALL, true));
     }
@@ -202,9 +202,9 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
                 try {
                     boolean showFilledItem = lineChart.getVisibleXRange() <= 12 && PrivacyPrefs.isTrendShowNum();
 
-                    LineData lineData = (LineData) lineChart.getData();
+                    LineData lineData = lineChart.getData();
 
-                    ILineDataSet set = (ILineDataSet) lineData.getDataSets().get(0);
+                    ILineDataSet set = lineData.getDataSets().get(0);
 
                     if (set.isDrawValuesEnabled()) {
                         if (!showFilledItem) {
@@ -253,11 +253,9 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
                     if (filteredWeights != null && position < filteredWeights.size()) {
                         String date = filteredWeights.get(position).date;
 
-                        String[] dwm = date.split("/");
+                        String[] parts = date.split("/");
 
-                        String dm = dwm[1] + "/" + dwm[2];
-
-                        return dm;
+                        return parts[1] + "/" + parts[2];
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -336,7 +334,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
                 //不做处理
                 break;
             case FILTER_ONE_MONTH:
-            case FILTER_THREE_MOTH:
+            case FILTER_THREE_MONTH:
                 List<Weight> newItems = new ArrayList<>();
 
                 Calendar calendar = Calendar.getInstance();
@@ -528,17 +526,17 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(InputWeightSuccess pageSelected) {
+    public void onReceiveEvent(InputWeightSuccess event) {
         loadWeights();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(InputSettingSuccess pageSelected) {
+    public void onReceiveEvent(InputSettingSuccess event) {
         loadWeights();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(DeleteWeightSuccess pageSelected) {
+    public void onReceiveEvent(DeleteWeightSuccess event) {
         loadWeights();
     }
 
@@ -572,7 +570,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
                 textView = tvFilterOneMonth;
 
                 break;
-            case FILTER_THREE_MOTH:
+            case FILTER_THREE_MONTH:
                 textView = tvFilterThreeMonth;
 
                 break;
@@ -596,7 +594,7 @@ public class TrendFragment extends BaseFragment implements OnChartValueSelectedL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(DownloadSuccess pageSelected) {
+    public void onReceiveEvent(DownloadSuccess event) {
         loadWeights();
     }
 
