@@ -47,8 +47,7 @@ public class MonthPagerAdatper extends PagerAdapter {
         this.baseDate = baseDate;
 
         Calendar calendar = DateUtils.addMonths(this.baseDate, 0);
-        int currentSize = DateUtils.getMonthIndex(calendar);
-        this.pageCount = currentSize + 24;
+        this.pageCount = DateUtils.getMonthIndex(calendar) + 24;
     }
 
     public void setSelectedDate(Calendar selectedDate) {
@@ -69,7 +68,7 @@ public class MonthPagerAdatper extends PagerAdapter {
                 .inflate(R.layout.item_calendar_month, null);
 
         Calendar calendar = getCalendarAt(position);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.calendarTips);
+        RecyclerView recyclerView = view.findViewById(R.id.calendarTips);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 7, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new CalendarAdapter(context, calendar, selectedDate, this.weights, this.weightsByDate));
 

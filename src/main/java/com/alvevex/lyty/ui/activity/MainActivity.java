@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     public final void setStatusBarStyle(int tab) {
         boolean dark = tab == 3 || tab == 4;
-        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#00000000"), dark);
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT, dark);
     }
 
     public final void switchFragment(int tab) {
@@ -130,8 +130,7 @@ public class MainActivity extends BaseActivity {
 
     public final void showPrivacyDialogIfNeeded() {
         if (PrivacyChecker.shouldShowPrivacy()) {
-            PrivacyDialog d = new PrivacyDialog(MainActivity.this);
-            d.show();
+            new PrivacyDialog(this).show();
         }
     }
 }

@@ -275,10 +275,6 @@ public class WeightInputDialog extends Dialog {
                 }
                 else{
                     if(selectedTime > 0){
-                        Calendar selectedCalendar = Calendar.getInstance();
-                        Calendar createCalendar = Calendar.getInstance();
-                        selectedCalendar.setTimeInMillis(selectedTime);
-                        createCalendar.setTimeInMillis(wb.createTime);
                         wb.createTime = selectedTime;
                         wb.date = DateUtils.toDate(wb.createTime);
                     }
@@ -349,7 +345,7 @@ public class WeightInputDialog extends Dialog {
 
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         Calendar minCalendar = Calendar.getInstance();
-        minCalendar.set(2019, 0,1);
+        minCalendar.set(2019, Calendar.JANUARY, 1);
         dialog.getDatePicker().setMinDate(minCalendar.getTimeInMillis());
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         dialog.show();
@@ -392,8 +388,7 @@ public class WeightInputDialog extends Dialog {
             tvStatus.setText(TextUtils.isEmpty(statusText) ? strAddStatus : statusText);
             dialog.dismiss();
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     /**
