@@ -60,7 +60,7 @@ public class AppUtils {
     }
 
     /** A value in the display unit -> 斤, with the given decimals. */
-    public static BigDecimal roundWeight(float value, int scale) {
+    public static BigDecimal convertFromDisplay(float value, int scale) {
         BigDecimal jin = new BigDecimal(String.valueOf(value));
         int unit = PrefUtils.getUnit();
         if (unit == 2) {
@@ -72,7 +72,7 @@ public class AppUtils {
     }
 
     public static BigDecimal convertFromDisplay(float value) {
-        return roundWeight(value, 2);
+        return convertFromDisplay(value, 2);
     }
 
     private static float round1(double value) {

@@ -24,7 +24,7 @@ public class DateUtils {
         return toDate(date.getTime());
     }
 
-    public static String formatDay(long time) {
+    public static String formatClock(long time) {
         return format("HH:mm", time);
     }
 
@@ -39,7 +39,7 @@ public class DateUtils {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int part = hour < 6 ? R.string.note_time_midnight : hour < 12 ? R.string.note_time_am
                 : hour < 13 ? R.string.note_time_noon : hour < 18 ? R.string.note_time_pm : R.string.note_time_night;
-        return toDate(time) + " " + context.getString(part) + " " + formatDay(time);
+        return toDate(time) + " " + context.getString(part) + " " + formatClock(time);
     }
 
     /** month is 1-based here. */

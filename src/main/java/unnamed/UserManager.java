@@ -18,12 +18,12 @@ public class UserManager {
     }
 
     /** The objectId of the user's Data row. */
-    public static String getUser() {
+    public static String getUserId() {
         return PrefUtils.prefs().getString("user_id", "");
     }
 
     public static boolean isLoggedIn() {
-        return !TextUtils.isEmpty(getUser());
+        return !TextUtils.isEmpty(getUserId());
     }
 
     public static void logout() {

@@ -32,11 +32,11 @@ public class DataRulesTest {
 
     @Test
     public void displayValuesGoBackToStoredJin() {
-        assertEquals(120.5f, AppUtils.roundWeight(120.5f, 2).floatValue(), 0f);
+        assertEquals(120.5f, AppUtils.convertFromDisplay(120.5f, 2).floatValue(), 0f);
         PrefUtils.setUnit(2);
-        assertEquals(120.5f, AppUtils.roundWeight(60.25f, 2).floatValue(), 0f);
+        assertEquals(120.5f, AppUtils.convertFromDisplay(60.25f, 2).floatValue(), 0f);
         PrefUtils.setUnit(3);
-        assertEquals(120.02f, AppUtils.roundWeight(132.3f, 2).floatValue(), 0f);
+        assertEquals(120.02f, AppUtils.convertFromDisplay(132.3f, 2).floatValue(), 0f);
         assertEquals(132, AppUtils.toDisplayValue(AppUtils.convertFromDisplay(132).floatValue()));
         assertEquals(66, AppUtils.toDisplayValue(60f));
     }

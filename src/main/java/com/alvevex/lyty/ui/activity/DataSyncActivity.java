@@ -180,7 +180,7 @@ public class DataSyncActivity extends BaseActivity {
         }
         showProgress();
 
-        BmobRepository.queryUserData(UserManager.getUser(), new QueryListener<Data>() {
+        BmobRepository.queryUserData(UserManager.getUserId(), new QueryListener<Data>() {
             @Override
             public void done(Data data, BmobException e) {
                 if (e != null) {
@@ -269,7 +269,7 @@ public class DataSyncActivity extends BaseActivity {
         }
         showProgress();
 
-        BmobRepository.queryUserData(UserManager.getUser(), new QueryListener<Data>() {
+        BmobRepository.queryUserData(UserManager.getUserId(), new QueryListener<Data>() {
             @Override
             public void done(Data data, BmobException e) {
                 try {
@@ -474,7 +474,7 @@ public class DataSyncActivity extends BaseActivity {
         }
         showProgress();
         tvDelete.setEnabled(false);
-        BmobRepository.deleteUserData(UserManager.getUser(), new UpdateListener() {
+        BmobRepository.deleteUserData(UserManager.getUserId(), new UpdateListener() {
             @Override
             public void done(BmobException e) {
                 dismissProgress();

@@ -143,10 +143,10 @@ public class WeightInputDialog extends Dialog {
             date.setTime(selectedTime);
         }
 
-        String month = DateUtils.formatDate(date);
-        String day = DateUtils.formatDay(date.getTime());
+        String dateText = DateUtils.formatDate(date);
+        String timeText = DateUtils.formatClock(date.getTime());
 
-        tvDate.setText(context.getString(2131689857, day, month));
+        tvDate.setText(context.getString(2131689857, timeText, dateText));
     }
 
     /**
@@ -282,7 +282,7 @@ public class WeightInputDialog extends Dialog {
                 }
                 wb.deleteFlag = 0;
                 wb.status = status;
-                wb.weight = AppUtils.roundWeight(Float.parseFloat(displayText), 2).floatValue();
+                wb.weight = AppUtils.convertFromDisplay(Float.parseFloat(displayText), 2).floatValue();
 
                 WeightDatabase.getInstance().getWeightDao().insert(wb);
                 emitter.onNext(wb);

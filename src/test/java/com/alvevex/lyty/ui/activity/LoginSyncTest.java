@@ -103,7 +103,7 @@ public class LoginSyncTest {
         assertEquals("anna", UserManager.getUserName());
         assertEquals(10001, shadowOf(first).getResultCode());
         assertTrue(first.isFinishing());
-        String id = UserManager.getUser();
+        String id = UserManager.getUserId();
 
         UserManager.logout();
         LoginActivity wrong = login("anna", "secret2", true);
@@ -113,7 +113,7 @@ public class LoginSyncTest {
 
         login("anna", "secret1", true);
         assertEquals(app.getString(R.string.active_login_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(id, UserManager.getUser());
+        assertEquals(id, UserManager.getUserId());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         this.markIcon.setColorFilter(ThemeUtils.getThemeColor(view.getContext(), R.attr.markColor));
     }
 
-    public void bind(final int day, boolean isMarkVisible, boolean selected, float diff, float weight) {
+    public void bind(final int day, boolean isSelectedDay, boolean hasData, float diff, float weight) {
         //当前日期的年、月、日。
         final int year = DateUtils.getYear(monthCalendar);
         final int month = DateUtils.getMonth(monthCalendar);
@@ -105,10 +105,10 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
             //隐藏农历信息。
             this.lunarText.setVisibility(View.GONE);
             this.weightLayout.setVisibility(View.VISIBLE);
-            this.weightText.setVisibility(selected && PrivacyPrefs.isCalendarShowNum() ? View.VISIBLE : View.GONE);
-            this.noRecordView.setVisibility(selected && PrivacyPrefs.isCalendarShowNum() ? View.GONE : View.VISIBLE);
+            this.weightText.setVisibility(hasData && PrivacyPrefs.isCalendarShowNum() ? View.VISIBLE : View.GONE);
+            this.noRecordView.setVisibility(hasData && PrivacyPrefs.isCalendarShowNum() ? View.GONE : View.VISIBLE);
         } else {
-            if (selected && PrivacyPrefs.isCalendarShowNum()) {
+            if (hasData && PrivacyPrefs.isCalendarShowNum()) {
                 this.lunarText.setVisibility(View.GONE);
                 this.weightLayout.setVisibility(View.VISIBLE);
                 this.weightText.setVisibility(View.VISIBLE);
@@ -123,8 +123,8 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         }
 
         //文本选中的效果。
-        this.dayText.setSelected(selected);
-        this.lunarText.setSelected(selected);
+        this.dayText.setSelected(hasData);
+        this.lunarText.setSelected(hasData);
 
         //设置显示的日期值。
         this.dayText.setText(String.valueOf(day));
@@ -134,10 +134,10 @@ public class CalendarHolder extends RecyclerView.ViewHolder {
         this.weightText.setText(String.valueOf(AppUtils.convertWeight(weight).floatValue()));
 
         //设置标记圆点的显隐。
-        this.markIcon.setVisibility(isMarkVisible ? View.VISIBLE : View.GONE);
+        this.markIcon.setVisibility(isSelectedDay ? View.VISIBLE : View.GONE);
 
         //设置选中的样式。
-        this.selectedView.setVisibility(selected ? View.VISIBLE : View.GONE);
+        this.selectedView.setVisibility(hasData ? View.VISIBLE : View.GONE);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
